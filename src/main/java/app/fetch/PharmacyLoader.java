@@ -1,0 +1,77 @@
+package app.fetch;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.peldaria.golhisarmobiluygulamasi.Nobetci_Eczane;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads on-duty pharmacy rows from a web page and shows them in Nobetci_Eczane.pharmacyList.
+ */
+public class PharmacyLoader
+  extends AsyncTask<Void, Void, Void>
+{
+  @SuppressLint("StaticFieldLeak")
+  public Context context;
+  public ProgressDialog dialog;
+  public List<Notice> entries;
+  
+  @Override
+  public void onPreExecute() {
+    super.onPreExecute();
+    this.dialog = new ProgressDialog(this.context);
+    this.dialog.setMessage("Lütfen bekleyiniz...");
+    this.dialog.setIndeterminate(false);
+    this.dialog.setCancelable(false);
+    this.dialog.show();
+  }
+  
+  @Override
+  public Void doInBackground(Void... params) {
+    try {
+      this.entries.remove(this.entries);
+      f.a.a_2 connection = c.b.a.c.a_2.f("https://www.eczaneler.gen.tr/nobetci-burdur-golhisar");
+      f.a.f.c_2 doc = (f.a.f.c_2) connection;
+      doc.c(true);
+      f.a.h.h element = doc.b();
+      // Index 1 takes the second table, so the page must have at least two.
+      f.a.h.h table = element.M("table").get(1);
+      ArrayList stocks = table.M("tbody tr");
+      // The loop starts at 0, so no row is skipped.
+      for (int s = 0; s < stocks.size(); s++) {
+        ((f.a.h.h)stocks.get(s)).M("span.isim").d();
+        String isim = ((f.a.h.h)stocks.get(s)).M("span.text-capitalize").d();
+        String kangrubu2 = ((f.a.h.h)stocks.get(s)).M("div.col-lg-3").d();
+           
+        // The first Notice field is null here. The name goes third and the div.col-lg-3 text goes
+        // second, which differs from ObituaryLoader's order.
+        Notice noticeItem = new Notice(null, kangrubu2, isim);
+        this.entries.add(noticeItem);
+ 
+      } 
+    } catch (IOException e) {
+      // Only IOException is caught. Rows added so far are still shown.
+      e.printStackTrace();
+    } 
+    
+    return null;
+  }
+  
+  @Override
+  public void onPostExecute(Void result) {
+    this.dialog.dismiss();
+    PharmacyAdapter adapter = new PharmacyAdapter(this.context, this.entries);
+    Nobetci_Eczane.pharmacyList.setAdapter(adapter);
+  }
+  
+  public PharmacyLoader(Context context) {
+    this.context = context;
+    this.entries = new ArrayList<>();
+  }
+}

@@ -1,0 +1,78 @@
+package app.fetch;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.peldaria.golhisarmobiluygulamasi.Hava_Durumu;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads hourly rows from a web page in the background and shows them in Hava_Durumu.listView.
+ */
+public class WeatherLoader
+  extends AsyncTask<Void, Void, Void>
+{
+  @SuppressLint("StaticFieldLeak")
+  public Context context;
+  public ProgressDialog dialog;
+  public List<WeatherItem> entries;
+  
+  @Override
+  public void onPreExecute() {
+    super.onPreExecute();
+    this.dialog = new ProgressDialog(this.context);
+    this.dialog.setMessage("Lütfen bekleyiniz...");
+    this.dialog.setIndeterminate(false);
+    this.dialog.setCancelable(false);
+    this.dialog.show();
+  }
+  
+  @Override
+  public Void doInBackground(Void... params) {
+    try {
+      this.entries.remove(this.entries);
+      f.a.a_2 connection = c.b.a.c.a_2.f("https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html");
+      f.a.f.c_2 doc = (f.a.f.c_2) connection;
+      doc.c(true);
+      f.a.h.h element = doc.b();
+      
+      // get(0) needs at least one div.weather element on the page.
+      f.a.h.h table = element.M("div.weather").get(0);
+      
+      // temp and status are read once for the whole page, so every row carries the same two
+      // values.
+      String temp = element.M("span.temperature").get(0).N();
+      String status = element.M("span.status").d();
+      ArrayList stocks = table.M("ul");
+      // Every ul becomes a row, starting at index 0, so no row is skipped.
+      for (int s = 0; s < stocks.size(); s++) {
+        String isim = ((f.a.h.h)stocks.get(s)).M("li:eq(0) span").d();
+        String cinsiyet = ((f.a.h.h)stocks.get(s)).M("li:eq(2) span").d();
+        WeatherItem weatherItem = new WeatherItem(status,isim, cinsiyet, temp);
+        this.entries.add(weatherItem);
+      } 
+    } catch (IOException e) {
+      // Only IOException is caught. Rows added so far are still shown.
+      e.printStackTrace();
+    } 
+    return null;
+  }
+  
+  @Override
+  public void onPostExecute(Void result) {
+    this.dialog.dismiss();
+    WeatherAdapter adapter = new WeatherAdapter(this.context, this.entries);
+    // Hava_Durumu.listView is static and must be set before this runs.
+    Hava_Durumu.listView.setAdapter(adapter);
+  }
+  
+  public WeatherLoader(Context context) {
+    this.context = context;
+    this.entries = new ArrayList<>();
+  }
+}

@@ -1,0 +1,32 @@
+package com.peldaria.golhisarmobiluygulamasi;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Ardic extends AppCompatActivity {
+    /**
+     * Silences the lint warning for the JavaScript setting below.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ardic);
+        /////START-Ekranı tam ekran yapmak için////////////////////////////////////////////////
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        /////CLOSE-Ekranı tam ekran yapmak için////////////////////////////////////////////////
+        WebView wv = findViewById(R.id.ardicc);
+        WebSettings ayarlar = wv.getSettings();
+        ayarlar.setBuiltInZoomControls(true);
+        ayarlar.setSupportZoom(true);
+        ayarlar.setJavaScriptEnabled(true);
+        // No WebViewClient is set, so links followed from this page open in an external browser
+        // rather than in this view.
+        wv.loadUrl("https://cafe1.example/menu");
+    }
+}

@@ -1,0 +1,100 @@
+package com.peldaria.golhisarmobiluygulamasi;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.c.e_2;
+import b.b.c.f_2;
+
+import app.fetch.PrayerTimesLoader;
+
+import java.text.DateFormat;
+import java.util.Calendar;
+
+/**
+ * Prayer times page: shows today's date, starts loading prayer times, and warns when there is no
+ * network.
+ */
+public class NamazVakitleri_Sayfasi extends f_2 {
+    @SuppressLint("StaticFieldLeak")
+    // The list that holds prayer times
+    public static AbsListView prayerTimesList;
+
+    // called when the activity is created
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.namazvakitlerisayfasi);
+
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Reassigned on every onCreate, so the static field refers to the list of the most
+        // recently created page.
+        prayerTimesList = (AbsListView) findViewById(R.id.lvPharmacy3);
+
+        final LinearLayout linear = (LinearLayout) findViewById(R.id.namazvakit_sayfasi_layout);
+        // The layout background must be an AnimationDrawable (an animation-list), or this cast
+        // throws ClassCastException.
+        AnimationDrawable animationDrawable = (AnimationDrawable) linear.getBackground();
+
+        // Fades are set before start(): 2000 ms fade in and 4000 ms fade out between frames.
+        animationDrawable.setEnterFadeDuration(2000);
+        animationDrawable.setExitFadeDuration(4000);
+
+        animationDrawable.start();
+
+        Calendar calendar = Calendar.getInstance();
+        // Long date style in the device's default locale.
+        DateFormat df = DateFormat.getDateInstance(DateFormat.LONG);
+        String currentDateString = df.format(calendar.getTime());
+
+        TextView mTextField = (TextView) findViewById(R.id.text_view_date);
+        mTextField.setText(currentDateString);
+
+        // Started before the network check, so loading is attempted even when offline; the dialog
+        // below is only a notice.
+        new PrayerTimesLoader(this).execute();
+
+
+        String connectivityServiceName = Context.CONNECTIVITY_SERVICE;
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(connectivityServiceName);
+        final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+
+
+        boolean isConnected = false;
+        // There is no active network info (null) when there is no default network. A network that
+        // is still connecting counts as connected, so no dialog appears then.
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
+            isConnected = true;
+        }
+        if (!isConnected) {
+            e_2.a_2 builder = new e_2.a_2(this);
+            builder.a.c = R.mipmap.exiticon;
+            builder.a.l = false;
+            String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
+            builder.a.e = resttitle;
+            String restdef = getResources().getString(R.string.baglanti_yok);
+            builder.a.g = restdef;
+            String getresttitle = getResources().getString(R.string.anladim);
+            builder.b(getresttitle, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+                    dialog.cancel();
+                }
+            });
+            e_2 alert = builder.a();
+            alert.show();
+
+        }
+    }
+}

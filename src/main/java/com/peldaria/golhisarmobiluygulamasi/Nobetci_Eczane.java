@@ -1,0 +1,294 @@
+package com.peldaria.golhisarmobiluygulamasi;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import b.b.c.e_2;
+import b.b.c.f_2;
+import b.t.j;
+
+import app.fetch.AsriCallListener;
+import app.fetch.ConnectionDismissListener;
+import app.fetch.EmreCallListener;
+import app.fetch.ErcelikCallListener;
+import app.fetch.InfoDismissListener;
+import app.fetch.MerkezCallListener;
+import app.fetch.PharmacyLoader;
+import app.fetch.SafaCallListener;
+import app.fetch.SifaCallListener;
+import app.fetch.YeniCallListener;
+import app.util.intent.maps.MapsIntentFactory;
+
+/**
+ * Duty pharmacy page: pharmacy list, call buttons, navigation to each pharmacy, and a background
+ * chosen by the "arkapplan" preference.
+ */
+public class Nobetci_Eczane extends f_2
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    @SuppressLint("StaticFieldLeak")
+
+    public static ListView pharmacyList;
+
+    public LinearLayout layout;
+
+    public SharedPreferences mSharedPreferences;
+
+
+    /**
+     * Shows an info dialog. The public void (View) shape is what an android:onClick layout handler
+     * needs, so keep the signature if a layout refers to it.
+     */
+    public void nobetci_eczane_bilgi(View view) {
+
+        e_2.a_2 builder = new e_2.a_2(this);
+        builder.a.c = R.mipmap.acaba_neden_yav;
+        builder.a.l = true;
+        String resttitle = getResources().getString(R.string.nobetci_eczane_bilgi_baslik);
+        builder.a.e = resttitle;
+        String restdef = getResources().getString(R.string.nobetci_eczane_bilgi_mesaji);
+        builder.a.g = restdef;
+        String getresttitle = getResources().getString(R.string.anladim);
+        builder.b ( getresttitle , InfoDismissListener.INSTANCE);
+        e_2 alert = builder.a();
+        alert.show();
+    }
+
+    /**
+     * Called when the activity was first created
+     *
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nobetci_eczane);
+
+        // Must be set before applyTheme(), which reads the background preference from it.
+        mSharedPreferences = j.a(getApplicationContext());
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        layout =  (LinearLayout) findViewById(R.id.layout_NOBETCI_ECZANELER);
+        pharmacyList = (ListView) findViewById(R.id.lvPharmacy);
+
+        // Runs only after layout is found, since it sets that layout's background.
+        applyTheme();
+
+        // call the pharmacy loader
+        new PharmacyLoader(this).execute();
+        // The loader is already started, so loading is attempted even offline; this check only
+        // adds a notice.
+        String connectivityServiceName = Context.CONNECTIVITY_SERVICE;
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(connectivityServiceName);
+        final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+
+
+        boolean isConnected = false;
+        // No active network gives null. A network still connecting is treated as connected.
+        if(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()){
+            isConnected = true;
+        }
+        if (!isConnected)
+        {
+            e_2.a_2 builder = new e_2.a_2(this);
+            builder.a.c = R.mipmap.exiticon;
+            builder.a.l = false;
+            String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
+            builder.a.e = resttitle;
+            String restdef = getResources().getString(R.string.baglanti_yok);
+            builder.a.g = restdef;
+            String getresttitle = getResources().getString(R.string.anladim);
+            builder.b  (getresttitle, ConnectionDismissListener.INSTANCE);
+            e_2 alert = builder.a();
+            alert.show();
+        }
+
+        // One listener per pharmacy call button, each given this activity.
+        ImageView asri_ara = (ImageView) findViewById(R.id.asri_ara);
+        asri_ara.setOnClickListener(new AsriCallListener(this));
+        ImageView emre_ara = (ImageView) findViewById(R.id.emre_ara);
+        emre_ara.setOnClickListener(new EmreCallListener(this));
+        ImageView ercelik_ara = (ImageView) findViewById(R.id.ercelik_ara);
+        ercelik_ara.setOnClickListener(new ErcelikCallListener(this));
+        ImageView merkez_ara = (ImageView) findViewById(R.id.merkez_ara);
+        merkez_ara.setOnClickListener( new MerkezCallListener(this));
+        ImageView safa_ara = (ImageView) findViewById(R.id.safa_ara);
+        safa_ara.setOnClickListener(new SafaCallListener(this));
+        ImageView sifa_ara = (ImageView) findViewById(R.id.sifa_ara);
+        sifa_ara.setOnClickListener(new SifaCallListener(this));
+        ImageView yeni_ara = (ImageView) findViewById(R.id.yeni_ara);
+        yeni_ara.setOnClickListener( new YeniCallListener(this));
+    }
+
+    /**
+     * Tries Google Maps first with a navigation URI of latitude,longitude. If Maps is not
+     * installed, the same URI is sent without a package so any app handling it may open. If none
+     * does, a toast reports the map problem. The other konuma_git_* methods follow this pattern
+     * with their own coordinates.
+     */
+    public void konuma_git_asri(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.15188,29.51131");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                // Despite its name, this still carries the google.navigation URI, not a web
+                // address.
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_emre(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.14510,29.50886");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_ercelik(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.14025,29.50749");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_merkez(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.14558,29.50898");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_safa(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.15159,29.51038");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_sifa(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.14422,29.50864");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public void konuma_git_yeni(View view) {
+        Uri gmmIntentUri = Uri.parse("google.navigation:q=37.14492,29.50884");
+        Intent mapIntent =  MapsIntentFactory.create(Intent.ACTION_VIEW, gmmIntentUri, "com.google.android.apps.maps");
+        try {
+            startActivity(mapIntent);
+        }
+        catch (ActivityNotFoundException notexist1) {
+            try {
+                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(web);
+            }
+            catch (ActivityNotFoundException notexist2) {
+                Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+
+    /**
+     * Fires for any preference key, not only "arkapplan"; the theme is reapplied each time.
+     */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        applyTheme();
+    }
+
+    public final void applyTheme() {
+        // The preference is stored as a string and defaults to "0" when missing. A non-numeric
+        // value makes parseInt throw NumberFormatException.
+        int secilenPosision = Integer.parseInt(mSharedPreferences.getString("arkapplan","0"));
+        // Values other than 0, 1 and 2 leave the current background unchanged.
+        switch (secilenPosision)
+        {
+            case 0:
+                layout.setBackgroundResource(R.mipmap.turuncu_bg_page);
+                break;
+
+            case 1:
+                layout.setBackgroundResource(R.mipmap.mavi_bg_page);
+                break;
+
+            case 2:
+                layout.setBackgroundResource(R.mipmap.dark_bg_page);
+                break;
+        }
+        // Runs on every apply, including from the change callback, registering the same listener
+        // instance each time.
+        mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
+    }
+}

@@ -1,0 +1,120 @@
+package com.peldaria.golhisarmobiluygulamasi;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import b.b.c.e_2;
+import b.b.c.f_2;
+import b.t.j;
+
+import app.fetch.FeedbackDismissListener;
+import app.fetch.FeedbackSendListener;
+
+/**
+ * Feedback page with subject and message fields, an info dialog, a send button, and a background
+ * chosen by the "arkapplan" preference.
+ */
+public class OneriSikayetHataBildir extends f_2
+        implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /**
+     * Fallback theme index; turned into the string "0" when the preference is missing.
+     */
+    public static final int defaultTheme = 0;
+    public SharedPreferences mSharedPreferences;
+
+    public RelativeLayout fl;
+
+    /**
+     * Shows an info dialog; kept public void (View) so it can serve as an android:onClick handler.
+     */
+    public void bilgi_clicked(View view) {
+
+        e_2.a_2 builder = new e_2.a_2(this);
+        builder.a.c = R.mipmap.cepfikir1024;
+        builder.a.l = true;
+        String resttitle = getResources().getString(R.string.gelistiriciye_bildir_baslik);
+        builder.a.e = resttitle;
+        String restdef = getResources().getString(R.string.gelistiriciye_bildir_icerik);
+        builder.a.g = restdef;
+        String getresttitle = getResources().getString(R.string.anladim);
+        builder.b(getresttitle, FeedbackDismissListener.INSTANCE);
+        e_2 alert = builder.a();
+        alert.show();
+    }
+
+    /**
+     * Only shows a toast; kept in the (View) handler shape.
+     */
+    public void image_clicked (View view) {
+        Toast toast = Toast.makeText(this, getResources().getString(R.string.ss_destegi_yazisi), Toast.LENGTH_LONG);
+        toast.show();
+    }
+    public EditText et;
+    public EditText em;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.oneri_sikayet_hata_bildir_activity);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        mSharedPreferences = j.a(getApplicationContext());
+        et = (EditText) findViewById(R.id.etKonu);
+        ImageView im = (ImageView) findViewById(R.id.image_imageview);
+        em = (EditText) findViewById(R.id.etMail_icerik);
+        fl = (RelativeLayout) findViewById(R.id.onerisikayethatabildir_layout);
+
+        Button button = (Button) findViewById(R.id.button);
+        button.setOnClickListener(new FeedbackSendListener(this));
+
+        // Must come after et, em and fl are assigned, since applyTheme uses all three.
+        applyTheme();
+    }
+
+    /**
+     * Reacts to any preference key, not only the theme one.
+     */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        applyTheme();
+    }
+
+    public final void applyTheme() {
+        // A non-numeric stored value makes parseInt throw. A number other than 0–2 changes
+        // nothing.
+        int secilenPosision = Integer.parseInt(mSharedPreferences.getString("arkapplan", Integer.toString(defaultTheme)));
+        switch (secilenPosision) {
+            // All three themes use the same text and hint colors; only the background differs.
+            // Context.getColor(int) needs API level 23 or later.
+            case 0:
+                fl.setBackgroundResource(R.mipmap.turuncu_bg_page);
+                et.setHintTextColor(getColor(R.color.cardview_dark_background));
+                em.setHintTextColor(getColor(R.color.cardview_dark_background));
+                et.setTextColor(getColor(R.color.cardview_dark_background));
+                em.setTextColor(getColor(R.color.cardview_dark_background));
+                break;
+            case 1:
+                fl.setBackgroundResource(R.mipmap.mavi_bg_page);
+                et.setHintTextColor(getColor(R.color.cardview_dark_background));
+                em.setHintTextColor(getColor(R.color.cardview_dark_background));
+                et.setTextColor(getColor(R.color.cardview_dark_background));
+                em.setTextColor(getColor(R.color.cardview_dark_background));
+                break;
+            case 2:
+                fl.setBackgroundResource(R.mipmap.dark_bg_page);
+                et.setHintTextColor(getColor(R.color.cardview_dark_background));
+                em.setHintTextColor(getColor(R.color.cardview_dark_background));
+                et.setTextColor(getColor(R.color.cardview_dark_background));
+                em.setTextColor(getColor(R.color.cardview_dark_background));
+                break;
+        }
+        mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
+    }
+}
