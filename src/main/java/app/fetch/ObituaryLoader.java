@@ -7,6 +7,10 @@ import android.os.AsyncTask;
 
 import com.peldaria.golhisarmobiluygulamasi.Cenaze;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,19 +45,18 @@ public class ObituaryLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      f.a.a_2 connection = c.b.a.c.a_2.f("http://www.golhisar.bel.tr/vefat-edenler.html");
-      f.a.f.c_2 doc = (f.a.f.c_2) connection;
-      doc.c(true);
-      f.a.h.h element = doc.b();
+      Connection connection = Jsoup.connect("http://www.golhisar.bel.tr/vefat-edenler.html");
+      connection.ignoreContentType(true);
+      Element element = connection.get();
       // get(0) needs at least one table on the page.
-      f.a.h.h table = element.M("table").get(0);
-      ArrayList stocks = table.M("tr");
+      Element table = element.select("table").get(0);
+      ArrayList stocks = table.select("tr");
       // the first row is skipped
       for (int s = 1; s < stocks.size(); s++) {
-        ((f.a.h.h)stocks.get(s)).M("td:eq(0)").d();
-        String isim = ((f.a.h.h)stocks.get(s)).M("td:eq(1)").d();
-        String cinsiyet = ((f.a.h.h)stocks.get(s)).M("td:eq(2)").d();
-        String yasi = ((f.a.h.h)stocks.get(s)).M("td:eq(3)").d();
+        ((Element)stocks.get(s)).select("td:eq(0)").text();
+        String isim = ((Element)stocks.get(s)).select("td:eq(1)").text();
+        String cinsiyet = ((Element)stocks.get(s)).select("td:eq(2)").text();
+        String yasi = ((Element)stocks.get(s)).select("td:eq(3)").text();
         Notice noticeItem = new Notice(isim, cinsiyet, yasi);
         this.entries.add(noticeItem);
       } 

@@ -7,6 +7,10 @@ import android.os.AsyncTask;
 
 import com.peldaria.golhisarmobiluygulamasi.Nobetci_Eczane;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,18 +40,17 @@ public class PharmacyLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      f.a.a_2 connection = c.b.a.c.a_2.f("https://www.eczaneler.gen.tr/nobetci-burdur-golhisar");
-      f.a.f.c_2 doc = (f.a.f.c_2) connection;
-      doc.c(true);
-      f.a.h.h element = doc.b();
+      Connection connection = Jsoup.connect("https://www.eczaneler.gen.tr/nobetci-burdur-golhisar");
+      connection.ignoreContentType(true);
+      Element element = connection.get();
       // Index 1 takes the second table, so the page must have at least two.
-      f.a.h.h table = element.M("table").get(1);
-      ArrayList stocks = table.M("tbody tr");
+      Element table = element.select("table").get(1);
+      ArrayList stocks = table.select("tbody tr");
       // The loop starts at 0, so no row is skipped.
       for (int s = 0; s < stocks.size(); s++) {
-        ((f.a.h.h)stocks.get(s)).M("span.isim").d();
-        String isim = ((f.a.h.h)stocks.get(s)).M("span.text-capitalize").d();
-        String kangrubu2 = ((f.a.h.h)stocks.get(s)).M("div.col-lg-3").d();
+        ((Element)stocks.get(s)).select("span.isim").text();
+        String isim = ((Element)stocks.get(s)).select("span.text-capitalize").text();
+        String kangrubu2 = ((Element)stocks.get(s)).select("div.col-lg-3").text();
            
         // The first Notice field is null here. The name goes third and the div.col-lg-3 text goes
         // second, which differs from ObituaryLoader's order.

@@ -7,6 +7,10 @@ import android.os.AsyncTask;
 
 import com.peldaria.golhisarmobiluygulamasi.NamazVakitleri_Sayfasi;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,17 +41,16 @@ public class PrayerTimesLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      f.a.a_2 connection = c.b.a.c.a_2.f("https://namazvakitleri.diyanet.gov.tr/tr-TR/9330/golhisar-icin-namaz-vakti");
-      f.a.f.c_2 doc = (f.a.f.c_2) connection;
-      doc.c(true);
-      f.a.h.h element = doc.b();
+      Connection connection = Jsoup.connect("https://namazvakitleri.diyanet.gov.tr/tr-TR/9330/golhisar-icin-namaz-vakti");
+      connection.ignoreContentType(true);
+      Element element = connection.get();
       // get(0) needs the today-pray-times-row element to be present.
-      f.a.h.h table = element.M("div[id=today-pray-times-row]").get(0);
-      ArrayList stocks = table.M("div.w3-col");
+      Element table = element.select("div[id=today-pray-times-row]").get(0);
+      ArrayList stocks = table.select("div.w3-col");
       // Each div.w3-col becomes one row, with none skipped.
       for (int s = 0; s < stocks.size(); s++) {
-        String isim = ((f.a.h.h)stocks.get(s)).M("div.tpt-title").d();
-        String kangrubu2 = ((f.a.h.h)stocks.get(s)).M("div.tpt-time").d();
+        String isim = ((Element)stocks.get(s)).select("div.tpt-title").text();
+        String kangrubu2 = ((Element)stocks.get(s)).select("div.tpt-time").text();
         // " Vakti" is appended to each title, so a title X is shown as "X Vakti".
         PrayerTime noticeItem = new PrayerTime(isim + " Vakti", kangrubu2);
         this.entries.add(noticeItem);

@@ -7,6 +7,10 @@ import android.os.AsyncTask;
 
 import com.peldaria.golhisarmobiluygulamasi.Hava_Durumu;
 
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,23 +40,22 @@ public class WeatherLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      f.a.a_2 connection = c.b.a.c.a_2.f("https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html");
-      f.a.f.c_2 doc = (f.a.f.c_2) connection;
-      doc.c(true);
-      f.a.h.h element = doc.b();
+      Connection connection = Jsoup.connect("https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html");
+      connection.ignoreContentType(true);
+      Element element = connection.get();
       
       // get(0) needs at least one div.weather element on the page.
-      f.a.h.h table = element.M("div.weather").get(0);
+      Element table = element.select("div.weather").get(0);
       
       // temp and status are read once for the whole page, so every row carries the same two
       // values.
-      String temp = element.M("span.temperature").get(0).N();
-      String status = element.M("span.status").d();
-      ArrayList stocks = table.M("ul");
+      String temp = element.select("span.temperature").get(0).text();
+      String status = element.select("span.status").text();
+      ArrayList stocks = table.select("ul");
       // Every ul becomes a row, starting at index 0, so no row is skipped.
       for (int s = 0; s < stocks.size(); s++) {
-        String isim = ((f.a.h.h)stocks.get(s)).M("li:eq(0) span").d();
-        String cinsiyet = ((f.a.h.h)stocks.get(s)).M("li:eq(2) span").d();
+        String isim = ((Element)stocks.get(s)).select("li:eq(0) span").text();
+        String cinsiyet = ((Element)stocks.get(s)).select("li:eq(2) span").text();
         WeatherItem weatherItem = new WeatherItem(status,isim, cinsiyet, temp);
         this.entries.add(weatherItem);
       } 

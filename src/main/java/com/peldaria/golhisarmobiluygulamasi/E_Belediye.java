@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,18 +45,17 @@ public class E_Belediye extends AppCompatActivity {
         if(!isConnected){
             int title = R.mipmap.exiticon;
             AlertDialog.Builder alerdiolog_1 = new AlertDialog.Builder(E_Belediye.this);
-            AlertController.AlertParams params = alerdiolog_1.P;
-            params.c = title;
-            params.l = false;
-            alerdiolog_1.P.e = getResources().getString(R.string.baglanti_sorunu_baslik);
-            alerdiolog_1.P.g = getResources().getString(R.string.baglanti_yok);
-            alerdiolog_1.b(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
+            alerdiolog_1.setIcon(title);
+            alerdiolog_1.setCancelable(false);
+            alerdiolog_1.setTitle(getResources().getString(R.string.baglanti_sorunu_baslik));
+            alerdiolog_1.setMessage(getResources().getString(R.string.baglanti_yok));
+            alerdiolog_1.setPositiveButton(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            AlertDialog alertDialog = alerdiolog_1.a();
+            AlertDialog alertDialog = alerdiolog_1.create();
             alertDialog.show();
         }
     }

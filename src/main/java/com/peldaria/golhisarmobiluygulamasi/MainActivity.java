@@ -92,12 +92,11 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
 
         OneSignal.LOG_LEVEL verbose = OneSignal.LOG_LEVEL.VERBOSE;
         OneSignal.LOG_LEVEL disable = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.g = verbose;
-        OneSignal.f = disable;
-        OneSignal.y(this);
+        OneSignal.setLogLevel(verbose, disable);
+        OneSignal.initWithContext(this);
 
         // OneSignal Initialization
-        OneSignal.L("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         // Needs pref, menuLayout, every card and settingsButton assigned above; it also sets
         // soundEnabled for the click handlers.
@@ -114,16 +113,15 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
-            builder.a.c = R.mipmap.logo;
+            builder.setIcon(R.mipmap.logo);
 
             String uygulamaKapat = getResources().getString(R.string.uygulama_kapat);
-            builder.a.e = uygulamaKapat;
+            builder.setTitle(uygulamaKapat);
             String onayTekrar = getResources().getString(R.string.onay);
-            builder.b(onayTekrar, new ExitClickListener(this));
+            builder.setPositiveButton(onayTekrar, new ExitClickListener(this));
             String redOnay = getResources().getString(R.string.red);
-            builder.a.j = redOnay;
-            builder.a.k = DismissClickListener.INSTANCE;
-            AlertDialog alert = builder.a();
+            builder.setNegativeButton(redOnay, DismissClickListener.INSTANCE);
+            AlertDialog alert = builder.create();
             alert.show();
             // Consuming the key stops the default back behaviour, so leaving depends on the
             // dialog's confirm button.
@@ -245,7 +243,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_geribildirim);
-        Intent hakkinda_sayfasi = new Intent(getApplicationContext(), Hakkimizda_Sayfasi.class);
+        Intent hakkinda_sayfasi = new Intent(getApplicationContext(), Bizim.class);
         startActivity(hakkinda_sayfasi);
         if (soundEnabled)
             mediaPlayer.start();

@@ -45,14 +45,14 @@ public class Maku extends AppCompatActivity
         if (!isConnected)
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a.c = R.mipmap.exiticon;
-            builder.a.l = false;
+            builder.setIcon(R.mipmap.exiticon);
+            builder.setCancelable(false);
             String title = getResources().getString(R.string.baglanti_sorunu_baslik);
-            builder.a.e = title;
+            builder.setTitle(title);
             String message = getResources().getString(R.string.baglanti_yok);
-            builder.a.g = message;
+            builder.setMessage(message);
             String onayTekrar = getResources().getString(R.string.anladim);
-            builder.b(onayTekrar, new DialogInterface.OnClickListener()
+            builder.setPositiveButton(onayTekrar, new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int id)
@@ -61,7 +61,7 @@ public class Maku extends AppCompatActivity
                     dialog.cancel();
                 }
             });
-            AlertDialog alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.show();
         }
     }

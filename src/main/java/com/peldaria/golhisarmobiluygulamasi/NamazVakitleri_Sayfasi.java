@@ -12,8 +12,8 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.e_2;
-import b.b.c.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.fetch.PrayerTimesLoader;
 
@@ -24,7 +24,7 @@ import java.util.Calendar;
  * Prayer times page: shows today's date, starts loading prayer times, and warns when there is no
  * network.
  */
-public class NamazVakitleri_Sayfasi extends f_2 {
+public class NamazVakitleri_Sayfasi extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     // The list that holds prayer times
     public static AbsListView prayerTimesList;
@@ -79,20 +79,20 @@ public class NamazVakitleri_Sayfasi extends f_2 {
             isConnected = true;
         }
         if (!isConnected) {
-            e_2.a_2 builder = new e_2.a_2(this);
-            builder.a.c = R.mipmap.exiticon;
-            builder.a.l = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.exiticon);
+            builder.setCancelable(false);
             String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
-            builder.a.e = resttitle;
+            builder.setTitle(resttitle);
             String restdef = getResources().getString(R.string.baglanti_yok);
-            builder.a.g = restdef;
+            builder.setMessage(restdef);
             String getresttitle = getResources().getString(R.string.anladim);
-            builder.b(getresttitle, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getresttitle, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }
             });
-            e_2 alert = builder.a();
+            AlertDialog alert = builder.create();
             alert.show();
 
         }

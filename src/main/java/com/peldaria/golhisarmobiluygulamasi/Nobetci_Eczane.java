@@ -16,9 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import b.b.c.e_2;
-import b.b.c.f_2;
-import b.t.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import app.fetch.AsriCallListener;
 import app.fetch.ConnectionDismissListener;
@@ -36,7 +36,7 @@ import app.util.intent.maps.MapsIntentFactory;
  * Duty pharmacy page: pharmacy list, call buttons, navigation to each pharmacy, and a background
  * chosen by the "arkapplan" preference.
  */
-public class Nobetci_Eczane extends f_2
+public class Nobetci_Eczane extends AppCompatActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     @SuppressLint("StaticFieldLeak")
@@ -54,16 +54,16 @@ public class Nobetci_Eczane extends f_2
      */
     public void nobetci_eczane_bilgi(View view) {
 
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.a.c = R.mipmap.acaba_neden_yav;
-        builder.a.l = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.acaba_neden_yav);
+        builder.setCancelable(true);
         String resttitle = getResources().getString(R.string.nobetci_eczane_bilgi_baslik);
-        builder.a.e = resttitle;
+        builder.setTitle(resttitle);
         String restdef = getResources().getString(R.string.nobetci_eczane_bilgi_mesaji);
-        builder.a.g = restdef;
+        builder.setMessage(restdef);
         String getresttitle = getResources().getString(R.string.anladim);
-        builder.b ( getresttitle , InfoDismissListener.INSTANCE);
-        e_2 alert = builder.a();
+        builder.setPositiveButton( getresttitle , InfoDismissListener.INSTANCE);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -77,7 +77,7 @@ public class Nobetci_Eczane extends f_2
         setContentView(R.layout.nobetci_eczane);
 
         // Must be set before applyTheme(), which reads the background preference from it.
-        mSharedPreferences = j.a(getApplicationContext());
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         layout =  (LinearLayout) findViewById(R.id.layout_NOBETCI_ECZANELER);
         pharmacyList = (ListView) findViewById(R.id.lvPharmacy);
@@ -101,16 +101,16 @@ public class Nobetci_Eczane extends f_2
         }
         if (!isConnected)
         {
-            e_2.a_2 builder = new e_2.a_2(this);
-            builder.a.c = R.mipmap.exiticon;
-            builder.a.l = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.mipmap.exiticon);
+            builder.setCancelable(false);
             String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
-            builder.a.e = resttitle;
+            builder.setTitle(resttitle);
             String restdef = getResources().getString(R.string.baglanti_yok);
-            builder.a.g = restdef;
+            builder.setMessage(restdef);
             String getresttitle = getResources().getString(R.string.anladim);
-            builder.b  (getresttitle, ConnectionDismissListener.INSTANCE);
-            e_2 alert = builder.a();
+            builder.setPositiveButton(getresttitle, ConnectionDismissListener.INSTANCE);
+            AlertDialog alert = builder.create();
             alert.show();
         }
 

@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.b.c.e_2;
-import b.b.c.f_2;
-import b.t.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import app.fetch.FeedbackDismissListener;
 import app.fetch.FeedbackSendListener;
@@ -21,7 +21,7 @@ import app.fetch.FeedbackSendListener;
  * Feedback page with subject and message fields, an info dialog, a send button, and a background
  * chosen by the "arkapplan" preference.
  */
-public class OneriSikayetHataBildir extends f_2
+public class OneriSikayetHataBildir extends AppCompatActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     /**
@@ -37,16 +37,16 @@ public class OneriSikayetHataBildir extends f_2
      */
     public void bilgi_clicked(View view) {
 
-        e_2.a_2 builder = new e_2.a_2(this);
-        builder.a.c = R.mipmap.cepfikir1024;
-        builder.a.l = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.cepfikir1024);
+        builder.setCancelable(true);
         String resttitle = getResources().getString(R.string.gelistiriciye_bildir_baslik);
-        builder.a.e = resttitle;
+        builder.setTitle(resttitle);
         String restdef = getResources().getString(R.string.gelistiriciye_bildir_icerik);
-        builder.a.g = restdef;
+        builder.setMessage(restdef);
         String getresttitle = getResources().getString(R.string.anladim);
-        builder.b(getresttitle, FeedbackDismissListener.INSTANCE);
-        e_2 alert = builder.a();
+        builder.setPositiveButton(getresttitle, FeedbackDismissListener.INSTANCE);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -65,7 +65,7 @@ public class OneriSikayetHataBildir extends f_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.oneri_sikayet_hata_bildir_activity);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        mSharedPreferences = j.a(getApplicationContext());
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         et = (EditText) findViewById(R.id.etKonu);
         ImageView im = (ImageView) findViewById(R.id.image_imageview);
         em = (EditText) findViewById(R.id.etMail_icerik);

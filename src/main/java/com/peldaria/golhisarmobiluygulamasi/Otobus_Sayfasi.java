@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.f_2;
-import b.t.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 /**
  * Transport page linking to the two bus pages, with a pulsing image and a theme from the
  * "arkapplan" preference.
  */
-public class Otobus_Sayfasi extends f_2
+public class Otobus_Sayfasi extends AppCompatActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public void goltur(View view) {
@@ -43,7 +43,7 @@ public class Otobus_Sayfasi extends f_2
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.otobussayfasi);
-        mSharedPreferences = j.a(getApplicationContext());
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         textView = (TextView) findViewById(R.id.halk_otobusleri);
         textView1 = (TextView) findViewById(R.id.goltur);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.c.f_2;
-import b.t.j;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
 
 import app.util.intent.maps.MapsIntentFactory;
 
@@ -21,7 +21,7 @@ import app.util.intent.maps.MapsIntentFactory;
  * Restaurant page: opens detail pages, starts navigation to each restaurant, dials their numbers,
  * and applies the "arkapplan" background.
  */
-public class Restoran extends f_2
+public class Restoran extends AppCompatActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 
@@ -104,7 +104,7 @@ public class Restoran extends f_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.restoran);
         // Needed before applyTheme() reads the background preference.
-        mSharedPreferences = j.a(getApplicationContext());
+        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         fl = (ConstraintLayout) findViewById(R.id.layout_RESTORANLAR_SAYFASI);
         // fl must already be found. The call buttons are wired afterwards and do not depend on the

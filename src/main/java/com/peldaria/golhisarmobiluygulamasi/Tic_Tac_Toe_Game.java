@@ -9,10 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.c.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Two-player game on a 3x3 button grid; a cell's text is the only record of who holds it.
@@ -75,22 +74,21 @@ public class Tic_Tac_Toe_Game extends AppCompatActivity implements View.OnClickL
            @Override
            public void onClick(View v) {
                // Shows the game rules in a dialog whose only button closes it.
-               e_2.a_2 uyari = new e_2.a_2(Tic_Tac_Toe_Game.this);
-               AlertController.b_2 params = uyari.a;
-               params.c = R.mipmap.question;
-               params.l = true;
+               AlertDialog.Builder uyari = new AlertDialog.Builder(Tic_Tac_Toe_Game.this);
+               uyari.setIcon(R.mipmap.question);
+               uyari.setCancelable(true);
 
-               params.e = getResources().getString(R.string.ates_su_oyunu_info_baslik);
-               params.g = getResources().getString(R.string.ates_su_oyunu_info);
+               uyari.setTitle(getResources().getString(R.string.ates_su_oyunu_info_baslik));
+               uyari.setMessage(getResources().getString(R.string.ates_su_oyunu_info));
 
-               uyari.b(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
+               uyari.setPositiveButton(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
                    @Override
                    public void onClick(DialogInterface dialog, int which) {
                        dialog.cancel();
                    }
                   });
 
-               uyari.a().show();
+               uyari.create().show();
 
            }
         });

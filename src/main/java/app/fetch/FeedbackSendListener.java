@@ -1,0 +1,13 @@
+package app.fetch;
+
+import com.peldaria.golhisarmobiluygulamasi.OneriSikayetHataBildir;
+
+/**
+ * OneriSikayetHataBildir's send button; the feedback goes to the app maker's address.
+ */
+public class FeedbackSendListener extends MailSendListener
+{
+    public FeedbackSendListener(OneriSikayetHataBildir page) {
+        super(page, page.et, page.em, "info@company.example");
+    }
+}

@@ -1,0 +1,28 @@
+package com.peldaria.golhisarmobiluygulamasi;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The hospital's site in a fullscreen WebView with JavaScript and zoom.
+ */
+public class Hastane extends AppCompatActivity {
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.hastane);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WebView wv = findViewById(R.id.hastane_wv);
+        WebSettings ayarlar = wv.getSettings();
+        ayarlar.setBuiltInZoomControls(true);
+        ayarlar.setSupportZoom(true);
+        ayarlar.setJavaScriptEnabled(true);
+        wv.loadUrl("https://hospital.example/");
+    }
+}
