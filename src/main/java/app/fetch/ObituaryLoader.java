@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.preference.PreferenceManager;
+
 import com.peldaria.golhisarmobiluygulamasi.Cenaze;
 
 import org.jsoup.Connection;
@@ -45,7 +47,7 @@ public class ObituaryLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      Connection connection = Jsoup.connect("http://www.golhisar.bel.tr/vefat-edenler.html");
+      Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("vefat_adresi", "http://www.golhisar.bel.tr/vefat-edenler.html"));
       connection.ignoreContentType(true);
       Element element = connection.get();
       // get(0) needs at least one table on the page.

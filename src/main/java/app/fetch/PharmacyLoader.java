@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.preference.PreferenceManager;
+
 import com.peldaria.golhisarmobiluygulamasi.Nobetci_Eczane;
 
 import org.jsoup.Connection;
@@ -40,7 +42,7 @@ public class PharmacyLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      Connection connection = Jsoup.connect("https://www.eczaneler.gen.tr/nobetci-burdur-golhisar");
+      Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("eczane_adresi", "https://www.eczaneler.gen.tr/nobetci-burdur-golhisar"));
       connection.ignoreContentType(true);
       Element element = connection.get();
       // Index 1 takes the second table, so the page must have at least two.

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.preference.PreferenceManager;
+
 import com.peldaria.golhisarmobiluygulamasi.NamazVakitleri_Sayfasi;
 
 import org.jsoup.Connection;
@@ -41,7 +43,7 @@ public class PrayerTimesLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      Connection connection = Jsoup.connect("https://namazvakitleri.diyanet.gov.tr/tr-TR/9330/golhisar-icin-namaz-vakti");
+      Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("namaz_adresi", "https://namazvakitleri.diyanet.gov.tr/tr-TR/9330/golhisar-icin-namaz-vakti"));
       connection.ignoreContentType(true);
       Element element = connection.get();
       // get(0) needs the today-pray-times-row element to be present.

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import androidx.preference.PreferenceManager;
+
 import com.peldaria.golhisarmobiluygulamasi.Hava_Durumu;
 
 import org.jsoup.Connection;
@@ -40,7 +42,7 @@ public class WeatherLoader
   public Void doInBackground(Void... params) {
     try {
       this.entries.remove(this.entries);
-      Connection connection = Jsoup.connect("https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html");
+      Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("hava_adresi", "https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html"));
       connection.ignoreContentType(true);
       Element element = connection.get();
       
