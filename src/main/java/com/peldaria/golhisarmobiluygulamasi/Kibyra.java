@@ -54,8 +54,9 @@ public class Kibyra extends AppCompatActivity
     {
         super.onPause();
         // Stops audio when the screen leaves the foreground. onResume does not restart it, so
-        // playback waits for a tap.
+        // playback waits for a tap, and the icon offers play again.
         player.pause();
+        playButton.setImageResource(R.drawable.ic_play);
     }
 
     @Override
