@@ -165,20 +165,26 @@ public class WebListsTest {
     }
 
     @Test
-    public void offlineTheListPageShowsTheConnectionNoticeAndStillLoads() throws Exception {
+    public void offlineEachListPageShowsTheConnectionNoticeOnceAndStillLoads() throws Exception {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (String key : new String[] {"eczane_adresi", "namaz_adresi", "hava_adresi"}) {
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, pages.url("yok.html")).commit();
+        }
         serve("vefat_adresi", "vefat.html", "<table><tr><td>Sıra</td></tr>"
                 + "<tr><td>1</td><td>Ayşe Yılmaz</td><td>Kadın</td><td>81</td></tr></table>");
-        Robolectric.buildActivity(Cenaze.class).setup();
+        Class<?>[] screens = {Cenaze.class, Nobetci_Eczane.class, NamazVakitleri_Sayfasi.class, Hava_Durumu.class};
+        for (int i = 0; i < screens.length; i++) {
+            Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup();
 
-        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(notice.isShowing());
-        assertEquals(context.getString(R.string.baglanti_sorunu_baslik),
-                ((TextView) notice.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(notice.isShowing());
+            AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(notice.isShowing());
+            assertEquals(context.getString(R.string.baglanti_sorunu_baslik),
+                    ((TextView) notice.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(notice.isShowing());
+            assertEquals(i + 1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
+        }
         assertEquals(1, rows(Cenaze.listView).getCount());
-        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count());
     }
 }
