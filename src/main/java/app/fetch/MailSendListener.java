@@ -9,8 +9,8 @@ import com.peldaria.golhisarmobiluygulamasi.R;
 import com.peldaria.golhisarmobiluygulamasi.Tesekkurler;
 
 /**
- * Send button of a report page: offers the subject and message to a mail app through a chooser,
- * then opens Tesekkurler.
+ * Send button of a report page: opens Tesekkurler, then offers the subject and message to a mail
+ * app through a chooser, which shows over the thank-you page.
  */
 public class MailSendListener implements View.OnClickListener
 {
@@ -33,7 +33,7 @@ public class MailSendListener implements View.OnClickListener
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, konu.getText().toString());
         sendIntent.putExtra(Intent.EXTRA_TEXT, mesaj.getText().toString());
         sendIntent.setType("message/rfc822");
-        activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.bize_eposta_gonder)));
         activity.startActivity(new Intent(activity, Tesekkurler.class));
+        activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.bize_eposta_gonder)));
     }
 }

@@ -56,9 +56,10 @@ public class ReportFormsTest {
         ((EditText) page.findViewById(R.id.etKonu)).setText("Kaldırım");
         ((EditText) page.findViewById(R.id.etMail_icerik)).setText("Okul önünde kırık taşlar var.");
         page.findViewById(R.id.button).performClick();
-        assertEquals(Tesekkurler.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        // getNextStartedActivity takes the latest first: the chooser is started last, over the thank-you page.
         Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Tesekkurler.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertArrayEquals(new String[] {address}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
