@@ -74,8 +74,9 @@ public class ObituaryLoader
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
     DeathAdapter adapter = new DeathAdapter(this.context, this.entries);
-    // Cenaze.listView is static and must be set before this runs.
-    Cenaze.listView.setAdapter(adapter);
+    // Cenaze.listView is static; it is null once its screen is gone.
+    if (Cenaze.listView != null)
+      Cenaze.listView.setAdapter(adapter);
   }
   
   public ObituaryLoader(Context context) {

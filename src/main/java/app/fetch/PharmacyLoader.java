@@ -72,7 +72,8 @@ public class PharmacyLoader
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
     PharmacyAdapter adapter = new PharmacyAdapter(this.context, this.entries);
-    Nobetci_Eczane.pharmacyList.setAdapter(adapter);
+    if (Nobetci_Eczane.pharmacyList != null)
+      Nobetci_Eczane.pharmacyList.setAdapter(adapter);
   }
   
   public PharmacyLoader(Context context) {

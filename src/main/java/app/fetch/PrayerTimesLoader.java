@@ -68,8 +68,9 @@ public class PrayerTimesLoader
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
     PrayerTimesAdapter adapter = new PrayerTimesAdapter(this.context, this.entries);
-    // prayerTimesList is static and must be set before this runs.
-    NamazVakitleri_Sayfasi.prayerTimesList.setAdapter(adapter);
+    // prayerTimesList is static; it is null once its screen is gone.
+    if (NamazVakitleri_Sayfasi.prayerTimesList != null)
+      NamazVakitleri_Sayfasi.prayerTimesList.setAdapter(adapter);
   }
   
   public PrayerTimesLoader(Context context) {

@@ -72,8 +72,9 @@ public class WeatherLoader
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
     WeatherAdapter adapter = new WeatherAdapter(this.context, this.entries);
-    // Hava_Durumu.listView is static and must be set before this runs.
-    Hava_Durumu.listView.setAdapter(adapter);
+    // Hava_Durumu.listView is static; it is null once its screen is gone.
+    if (Hava_Durumu.listView != null)
+      Hava_Durumu.listView.setAdapter(adapter);
   }
   
   public WeatherLoader(Context context) {

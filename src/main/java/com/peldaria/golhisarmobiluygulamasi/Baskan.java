@@ -23,6 +23,6 @@ public class Baskan extends AppCompatActivity {
         ayarlar.setBuiltInZoomControls(true);
         ayarlar.setSupportZoom(true);
         ayarlar.setJavaScriptEnabled(true);
-        wv.loadUrl("http://www.city-hall.example/baskan");
+        wv.loadUrl("https://www.city-hall.example/baskan");
     }
 }

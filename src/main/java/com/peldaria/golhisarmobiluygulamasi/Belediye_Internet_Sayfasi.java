@@ -33,7 +33,7 @@ public class Belediye_Internet_Sayfasi extends AppCompatActivity {
         ayarlar.setJavaScriptEnabled(true);
         // Loading starts before the connectivity check; the check below only warns and never stops
         // the load.
-        wv.loadUrl("http://www.city-hall.example/");
+        wv.loadUrl("https://www.city-hall.example/");
 
         //START-İnternet Bağlantısı Kontrolü--------------------------------------------------
         ConnectivityManager cm =(ConnectivityManager)this.getSystemService(CONNECTIVITY_SERVICE);

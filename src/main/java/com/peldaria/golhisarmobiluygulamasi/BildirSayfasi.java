@@ -142,4 +142,10 @@ public class BildirSayfasi extends AppCompatActivity implements SharedPreference
         // duplicate callback.
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -57,7 +57,13 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
         String daha_fazlasi_link="market://details?id=com.example.app";
 
         sendIntent.setData(Uri.parse(daha_fazlasi_link));
-        startActivity(sendIntent);
+        // Without a store app the same page opens in a browser.
+        try {
+            startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+        }
     }
     public void peldaria_tapped(View view) {
         Animation animation= AnimationUtils.loadAnimation(this,R.anim.pluse);
@@ -143,6 +149,7 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
                 otherAppsTitle.setTextColor(getColor(R.color.baslik_rengi));
                 bizeUlasTitle.setTextColor(getColor(R.color.baslik_rengi));
                 instaTitle.setTextColor(getColor(R.color.baslik_rengi));
+                surumTitle.setTextColor(getColor(R.color.baslik_rengi));
 
                 companyTitle.setTextColor(getColor(R.color.cepfikir_logo_mor));
                 companyOnlineTitle.setTextColor(getColor(R.color.bizim_mor));
@@ -152,6 +159,7 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
                 otherAppsTitle.setTextColor(getColor(R.color.baslik_rengi));
                 bizeUlasTitle.setTextColor(getColor(R.color.baslik_rengi));
                 instaTitle.setTextColor(getColor(R.color.baslik_rengi));
+                surumTitle.setTextColor(getColor(R.color.baslik_rengi));
 
                 companyTitle.setTextColor(getColor(R.color.cepfikir_logo_mor));
                 companyOnlineTitle.setTextColor(getColor(R.color.bizim_mor));
@@ -162,8 +170,6 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
                 otherAppsTitle.setTextColor(getColor(R.color.text_lightblue));
                 bizeUlasTitle.setTextColor(getColor(R.color.text_lightblue));
                 instaTitle.setTextColor(getColor(R.color.text_lightblue));
-                // surumTitle is colored only in this case; cases 0 and 1 leave whatever color it
-                // already has.
                 surumTitle.setTextColor(getColor(R.color.Beyaz));
 
                 companyTitle.setTextColor(getColor(R.color.cepfikir_logo_mor2));
@@ -192,7 +198,13 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
         sendIntent.setAction(Intent.ACTION_VIEW);
         String rating_link="market://details?id=com.example.app";
         sendIntent.setData(Uri.parse(rating_link));
-        startActivity(sendIntent);
+        // Without a store app the same page opens in a browser.
+        try {
+            startActivity(sendIntent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+        }
         //CLOSE-ACTION
     }
     /////CLOSE-BUTONLAR/////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -203,4 +215,9 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
     }
     //CLOSE_Gizlilik_Politikası-------------------------------------------------------------------------------------------
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -193,4 +193,9 @@ public class Cafe extends AppCompatActivity implements SharedPreferences.OnShare
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

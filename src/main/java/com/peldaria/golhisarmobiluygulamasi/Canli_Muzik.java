@@ -91,4 +91,10 @@ public class Canli_Muzik extends AppCompatActivity implements SharedPreferences.
         // Register for SharedPreferences changes
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -68,4 +68,11 @@ public class Cenaze extends AppCompatActivity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets go of the list once this screen is gone, unless a newer one holds the field.
+        if (listView == findViewById(R.id.lvPharmacy1))
+            listView = null;
+    }
 }

@@ -90,4 +90,9 @@ public SharedPreferences preferences;
         duyuruImage.startAnimation(myanim);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -102,4 +102,10 @@ public class Egitim_Sayfasi extends AppCompatActivity implements SharedPreferenc
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         egitimImage.startAnimation(myanim);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -110,4 +110,10 @@ public class Eglence_Sayfasi extends AppCompatActivity implements SharedPreferen
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         sosyalImage.startAnimation(myanim);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -66,4 +66,10 @@ public class Fastfood extends AppCompatActivity implements SharedPreferences.OnS
         }
         preferences.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -92,4 +92,10 @@ public class Gezgin_Sayfasi extends AppCompatActivity implements SharedPreferenc
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         gezginImage.startAnimation(myanim);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -80,4 +80,10 @@ public class Haber_Sayfasi extends AppCompatActivity implements SharedPreference
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         haberImage.startAnimation(myanim);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

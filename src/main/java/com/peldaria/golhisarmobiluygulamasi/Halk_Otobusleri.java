@@ -23,6 +23,6 @@ public class Halk_Otobusleri extends AppCompatActivity {
         ayarlar.setBuiltInZoomControls(true);
         ayarlar.setSupportZoom(true);
         ayarlar.setJavaScriptEnabled(true);
-        wv.loadUrl("http://www.city-hall.example/halk-otobusleri");
+        wv.loadUrl("https://www.city-hall.example/halk-otobusleri");
     }
 }

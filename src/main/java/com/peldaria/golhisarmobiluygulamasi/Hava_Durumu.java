@@ -78,4 +78,13 @@ public class Hava_Durumu extends AppCompatActivity
             alert.show();
         }
     }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        // Lets go of the list once this screen is gone, unless a newer one holds the field.
+        if (listView == findViewById(R.id.taslak_liste))
+            listView = null;
+    }
 }

@@ -64,4 +64,11 @@ public class Kibyra extends AppCompatActivity
     {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        player.release();
+    }
 }

@@ -117,4 +117,10 @@ public class Kurumsal_Sayfasi extends AppCompatActivity implements SharedPrefere
         pref.registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        pref.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -138,115 +138,152 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     /**
      * Every section handler follows one pattern: create a player for its sound, start the section,
      * then play only when soundEnabled is true. The player is created even when sound is off, and
-     * the sound starts after startActivity, so it plays during the switch to the new screen.
+     * the sound starts after startActivity, so it plays during the switch to the new screen. A
+     * player that plays is released when its sound ends, one that doesn't at once.
      */
     public void click_duyurular(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_duyurular);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent duyurularIntent = new Intent(getApplicationContext(), Duyurular_Sayfasi.class);
         startActivity(duyurularIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_kurumsal(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_kurumsal);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent kurumsalIntent = new Intent(getApplicationContext(), Kurumsal_Sayfasi.class);
         startActivity(kurumsalIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_vefat(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_konaklama);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent vefatIntent = new Intent(getApplicationContext(), Cenaze.class);
         startActivity(vefatIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_saglik(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_saglik);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent saglikIntent = new Intent(getApplicationContext(), Saglik_Sayfasi.class);
         startActivity(saglikIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_sosyal(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_eglence);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent sosyalIntent = new Intent(getApplicationContext(), Eglence_Sayfasi.class);
         startActivity(sosyalIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_ulasim(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_otobus);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent ulasimIntent = new Intent(getApplicationContext(), Otobus_Sayfasi.class);
         startActivity(ulasimIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_yemek(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_yemek);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent yemekIntent = new Intent(getApplicationContext(), Yemek_Sayfasi.class);
         startActivity(yemekIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_haber(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_haber);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent haberIntent = new Intent(getApplicationContext(), Haber_Sayfasi.class);
         startActivity(haberIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_gezgin(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_gezi);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent gezginIntent = new Intent(getApplicationContext(), Gezgin_Sayfasi.class);
         startActivity(gezginIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_namaz_vakitleri(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_namazvakit);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent namazVakitleriIntent = new Intent(getApplicationContext(), NamazVakitleri_Sayfasi.class);
         startActivity(namazVakitleriIntent);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_egitim(View view)
     {
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_egitim);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent egitim_sayfasi = new Intent(getApplicationContext(), Egitim_Sayfasi.class);
         startActivity(egitim_sayfasi);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     public void click_hakkinda(View view)
     {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.ses_geribildirim);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         Intent hakkinda_sayfasi = new Intent(getApplicationContext(), Bizim.class);
         startActivity(hakkinda_sayfasi);
         if (soundEnabled)
             mediaPlayer.start();
+        else
+            mediaPlayer.release();
     }
 
     @Override
@@ -327,4 +364,10 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
         pref.registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        pref.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -109,4 +109,11 @@ public class Mini_Oyunlar_Sayfasi extends AppCompatActivity implements SharedPre
         // Registered on every call, so changes are tracked from the first theme pass onward.
         pref.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        pref.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

@@ -97,4 +97,12 @@ public class NamazVakitleri_Sayfasi extends AppCompatActivity {
 
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets go of the list once this screen is gone, unless a newer one holds the field.
+        if (prayerTimesList == findViewById(R.id.lvPharmacy3))
+            prayerTimesList = null;
+    }
 }

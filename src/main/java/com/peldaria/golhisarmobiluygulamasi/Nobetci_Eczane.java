@@ -291,4 +291,13 @@ public class Nobetci_Eczane extends AppCompatActivity
         // instance each time.
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Lets go of the list once this screen is gone, unless a newer one holds the field.
+        if (pharmacyList == findViewById(R.id.lvPharmacy))
+            pharmacyList = null;
+        mSharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

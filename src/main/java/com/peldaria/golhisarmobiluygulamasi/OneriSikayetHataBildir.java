@@ -117,4 +117,10 @@ public class OneriSikayetHataBildir extends AppCompatActivity
         }
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

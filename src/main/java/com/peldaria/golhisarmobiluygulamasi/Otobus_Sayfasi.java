@@ -97,4 +97,9 @@ public class Otobus_Sayfasi extends AppCompatActivity
         ulasim_imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pluse));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

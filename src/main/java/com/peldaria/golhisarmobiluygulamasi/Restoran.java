@@ -164,4 +164,9 @@ public class Restoran extends AppCompatActivity
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mSharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

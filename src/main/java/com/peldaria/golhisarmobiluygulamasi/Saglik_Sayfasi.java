@@ -143,4 +143,10 @@ public class Saglik_Sayfasi extends AppCompatActivity implements SharedPreferenc
         startActivity(intent);
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        prefs.unregisterOnSharedPreferenceChangeListener(this);
+    }
 }

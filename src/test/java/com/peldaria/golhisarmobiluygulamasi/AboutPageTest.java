@@ -26,6 +26,17 @@ public class AboutPageTest {
         return shadowOf(page).getNextStartedActivity();
     }
 
+    /** Installs an app whose activity views links of the scheme. */
+    void viewer(String app, String scheme) {
+        ShadowPackageManager apps = shadowOf(page.getPackageManager());
+        ComponentName viewer = new ComponentName(app, app + ".View");
+        apps.addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        apps.addIntentFilterForActivity(viewer, filter);
+    }
+
     @Test
     public void storeLinksContactPrivacyAndTheEmailChooser() {
         assertEquals("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID",
@@ -50,16 +61,19 @@ public class AboutPageTest {
     }
 
     @Test
+    public void withoutAStoreAppVersionAndRatingOpenTheStorePageInTheBrowser() {
+        shadowOf(page.getApplication()).checkActivities(true);
+        viewer("some.browser", "https");
+        for (int id : new int[] {R.id.surum, R.id.button_rating}) {
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.app", tap(id).getDataString());
+        }
+    }
+
+    @Test
     public void instagramOpensInTheAppElseInTheBrowser() {
         shadowOf(page.getApplication()).checkActivities(true);
-        ShadowPackageManager apps = shadowOf(page.getPackageManager());
         for (String app : new String[] {"some.browser", "com.instagram.android"}) {
-            ComponentName viewer = new ComponentName(app, app + ".View");
-            apps.addActivityIfNotPresent(viewer);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataScheme("http");
-            apps.addIntentFilterForActivity(viewer, filter);
+            viewer(app, "http");
             Intent started = tap(R.id.insta_baslik);
             assertEquals("http://instagram.com/example_account", started.getDataString());
             assertEquals(app.equals("some.browser") ? null : app, started.getPackage());

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 25, Kibyra's narration: its button plays and pauses, leaving the screen pauses. */
+/** Job 25, Kibyra's narration: its button plays and pauses, leaving the screen pauses, closing it
+ * releases the player. */
 @RunWith(RobolectricTestRunner.class)
 public class KibyraTest {
 
@@ -43,5 +44,7 @@ public class KibyraTest {
         screen.resume();
         button.performClick();
         assertEquals("STARTED ic_pause", shown());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.get().player).getState());
     }
 }

@@ -73,8 +73,12 @@ public class MainMenuTest {
                 assertEquals(((Class<?>) card[1]).getName(), next(menu));
                 assertEquals(1, made.size());
                 assertEquals(card[2], made.get(0).getSourceResId());
-                assertEquals(ses ? ShadowMediaPlayer.State.STARTED : ShadowMediaPlayer.State.PREPARED,
+                assertEquals(ses ? ShadowMediaPlayer.State.STARTED : ShadowMediaPlayer.State.END,
                         made.get(0).getState());
+                if (ses) {
+                    made.get(0).invokeCompletionListener();
+                    assertEquals(ShadowMediaPlayer.State.END, made.get(0).getState());
+                }
             }
         }
     }

@@ -110,6 +110,6 @@ public class SettingsThemeTest {
         rows.getChildAt(1).performClick();
         assertFalse(prefs.getBoolean("ses", true));
         menu.findViewById(R.id.card_haber).performClick();
-        assertEquals(ShadowMediaPlayer.State.PREPARED, made.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.END, made.get(0).getState());
     }
 }

@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class WebPagesTest {
 
     static final Object[][] PAGES = {
-            {Belediye_Internet_Sayfasi.class, R.id.belediyeinternet_wv, "http://www.city-hall.example/"},
+            {Belediye_Internet_Sayfasi.class, R.id.belediyeinternet_wv, "https://www.city-hall.example/"},
             {E_Belediye.class, R.id.e_bel, "https://www.turkiye.gov.tr/golhisar-belediyesi"},
             {Maku.class, R.id.belediyeinternetwv, "https://www.mehmetakif.edu.tr/"},
-            {Baskan.class, R.id.baskan_wv, "http://www.city-hall.example/baskan"},
+            {Baskan.class, R.id.baskan_wv, "https://www.city-hall.example/baskan"},
             {Hastane.class, R.id.hastane_wv, "https://hospital.example/"},
             {Optik.class, R.id.optik_wv, "https://optician.example/"},
             {GolTur.class, R.id.goltur_wv, "https://bus-company.example/"},
-            {Halk_Otobusleri.class, R.id.halk_otobusleri_wv, "http://www.city-hall.example/halk-otobusleri"},
+            {Halk_Otobusleri.class, R.id.halk_otobusleri_wv, "https://www.city-hall.example/halk-otobusleri"},
             {Surucu_Kursu.class, R.id.surucu_kursu_wv, "https://driving-school.example/"},
             {Gizlilik_Politikasi_Webview.class, R.id.gizlilik_wv, "https://company.example/privacy"},
             {Ardic.class, R.id.ardicc, "https://cafe1.example/menu"},
