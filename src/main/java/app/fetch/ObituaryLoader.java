@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
 import com.peldaria.golhisarmobiluygulamasi.Cenaze;
+import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -30,6 +32,8 @@ public class ObituaryLoader
   @SuppressLint("StaticFieldLeak")
   public Context context;
   public ProgressDialog dialog;
+  /** Set when the page could not be read. */
+  public boolean failed;
   public List<Notice> entries;
   
   @Override
@@ -62,9 +66,10 @@ public class ObituaryLoader
         Notice noticeItem = new Notice(isim, cinsiyet, yasi);
         this.entries.add(noticeItem);
       } 
-    } catch (IOException e) {
-      // Only IOException is caught. Rows added before it stay in the list, and onPostExecute still
-      // runs.
+    } catch (IOException | IndexOutOfBoundsException e) {
+      // An unreachable page, or one without the block read above, ends the loading; rows added
+      // so far are still shown, and onPostExecute tells of the failure.
+      this.failed = true;
       e.printStackTrace();
     } 
     return null;
@@ -73,6 +78,8 @@ public class ObituaryLoader
   @Override
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
+    if (this.failed)
+      Toast.makeText(this.context, R.string.veri_alinamadi, Toast.LENGTH_LONG).show();
     DeathAdapter adapter = new DeathAdapter(this.context, this.entries);
     // Cenaze.listView is static; it is null once its screen is gone.
     if (Cenaze.listView != null)

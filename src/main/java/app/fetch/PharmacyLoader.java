@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
 import com.peldaria.golhisarmobiluygulamasi.Nobetci_Eczane;
+import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -26,6 +28,8 @@ public class PharmacyLoader
   @SuppressLint("StaticFieldLeak")
   public Context context;
   public ProgressDialog dialog;
+  /** Set when the page could not be read. */
+  public boolean failed;
   public List<Notice> entries;
   
   @Override
@@ -60,8 +64,10 @@ public class PharmacyLoader
         this.entries.add(noticeItem);
  
       } 
-    } catch (IOException e) {
-      // Only IOException is caught. Rows added so far are still shown.
+    } catch (IOException | IndexOutOfBoundsException e) {
+      // An unreachable page, or one without the block read above, ends the loading; rows added
+      // so far are still shown, and onPostExecute tells of the failure.
+      this.failed = true;
       e.printStackTrace();
     } 
     
@@ -71,6 +77,8 @@ public class PharmacyLoader
   @Override
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
+    if (this.failed)
+      Toast.makeText(this.context, R.string.veri_alinamadi, Toast.LENGTH_LONG).show();
     PharmacyAdapter adapter = new PharmacyAdapter(this.context, this.entries);
     if (Nobetci_Eczane.pharmacyList != null)
       Nobetci_Eczane.pharmacyList.setAdapter(adapter);

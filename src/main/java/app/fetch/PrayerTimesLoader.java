@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
 import com.peldaria.golhisarmobiluygulamasi.NamazVakitleri_Sayfasi;
+import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -27,6 +29,8 @@ public class PrayerTimesLoader
   @SuppressLint("StaticFieldLeak")
   public Context context;
   public ProgressDialog dialog;
+  /** Set when the page could not be read. */
+  public boolean failed;
   public List<PrayerTime> entries;
   
   @Override
@@ -57,8 +61,10 @@ public class PrayerTimesLoader
         PrayerTime noticeItem = new PrayerTime(isim + " Vakti", kangrubu2);
         this.entries.add(noticeItem);
       } 
-    } catch (IOException e) {
-      // Only IOException is caught. Rows added so far are still shown.
+    } catch (IOException | IndexOutOfBoundsException e) {
+      // An unreachable page, or one without the block read above, ends the loading; rows added
+      // so far are still shown, and onPostExecute tells of the failure.
+      this.failed = true;
       e.printStackTrace();
     } 
     return null;
@@ -67,6 +73,8 @@ public class PrayerTimesLoader
   @Override
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
+    if (this.failed)
+      Toast.makeText(this.context, R.string.veri_alinamadi, Toast.LENGTH_LONG).show();
     PrayerTimesAdapter adapter = new PrayerTimesAdapter(this.context, this.entries);
     // prayerTimesList is static; it is null once its screen is gone.
     if (NamazVakitleri_Sayfasi.prayerTimesList != null)

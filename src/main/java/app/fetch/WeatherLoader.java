@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
 import com.peldaria.golhisarmobiluygulamasi.Hava_Durumu;
+import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
@@ -26,6 +28,8 @@ public class WeatherLoader
   @SuppressLint("StaticFieldLeak")
   public Context context;
   public ProgressDialog dialog;
+  /** Set when the page could not be read. */
+  public boolean failed;
   public List<WeatherItem> entries;
   
   @Override
@@ -61,8 +65,10 @@ public class WeatherLoader
         WeatherItem weatherItem = new WeatherItem(status,isim, cinsiyet, temp);
         this.entries.add(weatherItem);
       } 
-    } catch (IOException e) {
-      // Only IOException is caught. Rows added so far are still shown.
+    } catch (IOException | IndexOutOfBoundsException e) {
+      // An unreachable page, or one without the block read above, ends the loading; rows added
+      // so far are still shown, and onPostExecute tells of the failure.
+      this.failed = true;
       e.printStackTrace();
     } 
     return null;
@@ -71,6 +77,8 @@ public class WeatherLoader
   @Override
   public void onPostExecute(Void result) {
     this.dialog.dismiss();
+    if (this.failed)
+      Toast.makeText(this.context, R.string.veri_alinamadi, Toast.LENGTH_LONG).show();
     WeatherAdapter adapter = new WeatherAdapter(this.context, this.entries);
     // Hava_Durumu.listView is static; it is null once its screen is gone.
     if (Hava_Durumu.listView != null)

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pageserver.PageServer;
 
@@ -152,6 +153,15 @@ public class WebListsTest {
         assertEquals("15°", text(adapter, Hava_Durumu.listView, 0, R.id.max));
         assertEquals("15:00", text(adapter, Hava_Durumu.listView, 1, R.id.baslik));
         assertEquals("13°", text(adapter, Hava_Durumu.listView, 1, R.id.max));
+    }
+
+    @Test
+    public void aWeatherPageWithoutItsBlockGivesAnEmptyListAndTheError() throws Exception {
+        serve("hava_adresi", "hava.html", "<span class=\"status\">Güneşli</span>");
+        Robolectric.buildActivity(Hava_Durumu.class).setup();
+
+        assertEquals(0, rows(Hava_Durumu.listView).getCount());
+        assertEquals(context.getString(R.string.veri_alinamadi), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
