@@ -30,7 +30,7 @@ public class Restoran extends AppCompatActivity
     public ConstraintLayout fl ;
 
     public void ikinci_bahar(View view) {
-        Intent ikincibaharintent = new Intent(getApplicationContext(), u130kinci_Bahar.class);
+        Intent ikincibaharintent = new Intent(getApplicationContext(), Ikinci_Bahar.class);
         startActivity(ikincibaharintent);
     }
 

@@ -42,7 +42,7 @@ public class NavigationTest {
                     Bigbaba.class, "nav:37.14100,29.51164", Ardic.class, "nav:37.15084,29.51115",
                     Memis.class, "nav:37.15543,29.51407"},
             {Canli_Muzik.class, Ardic.class, "geo:37.15084,29.51115", Bigbaba.class, "geo:37.14100,29.51164"},
-            {Restoran.class, u130kinci_Bahar.class, "nav:37.15029,29.51253", "tel:02484112545",
+            {Restoran.class, Ikinci_Bahar.class, "nav:37.15029,29.51253", "tel:02484112545",
                     Kosk.class, "nav:37.14263,29.50711", "tel:02484112220",
                     Kavurmaci_Osman.class, "nav:37.15035,29.51180"},
             {Nobetci_Eczane.class, null, "nav:37.15188,29.51131", "tel:02480000001", "nav:37.14510,29.50886",

@@ -54,7 +54,7 @@ public class WebPagesTest {
             {Kosk.class, R.id.kosk, "https://garden-restaurant.example/"},
             {Memis.class, R.id.memis, "https://spice-shop.example/"},
             {Kavurmaci_Osman.class, R.id.kavurmaci_osman, "https://grill-restaurant.example/"},
-            {u130kinci_Bahar.class, R.id.ikinci_bahar, "https://tea-garden.example/"}};
+            {Ikinci_Bahar.class, R.id.ikinci_bahar, "https://tea-garden.example/"}};
 
     @SuppressWarnings("unchecked")
     static WebView open(Object[] row) {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Fullscreen WebView of one fixed external page, with JavaScript on and zoom enabled.
  */
-public class u130kinci_Bahar extends AppCompatActivity {
+public class Ikinci_Bahar extends AppCompatActivity {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
