@@ -13,7 +13,9 @@ import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,16 +55,16 @@ public class ObituaryLoader
       this.entries.remove(this.entries);
       Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("vefat_adresi", "http://www.golhisar.bel.tr/vefat-edenler.html"));
       connection.ignoreContentType(true);
-      Element element = connection.get();
+      Document document = connection.get();
       // get(0) needs at least one table on the page.
-      Element table = element.select("table").get(0);
-      ArrayList stocks = table.select("tr");
+      Element table = document.select("table").get(0);
+      Elements rows = table.select("tr");
       // the first row is skipped
-      for (int s = 1; s < stocks.size(); s++) {
-        ((Element)stocks.get(s)).select("td:eq(0)").text();
-        String isim = ((Element)stocks.get(s)).select("td:eq(1)").text();
-        String cinsiyet = ((Element)stocks.get(s)).select("td:eq(2)").text();
-        String yasi = ((Element)stocks.get(s)).select("td:eq(3)").text();
+      for (int s = 1; s < rows.size(); s++) {
+        rows.get(s).select("td:eq(0)").text();
+        String isim = rows.get(s).select("td:eq(1)").text();
+        String cinsiyet = rows.get(s).select("td:eq(2)").text();
+        String yasi = rows.get(s).select("td:eq(3)").text();
         Notice noticeItem = new Notice(isim, cinsiyet, yasi);
         this.entries.add(noticeItem);
       } 

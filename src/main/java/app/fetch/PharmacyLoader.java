@@ -13,7 +13,9 @@ import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,19 +50,19 @@ public class PharmacyLoader
       this.entries.remove(this.entries);
       Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("eczane_adresi", "https://www.eczaneler.gen.tr/nobetci-burdur-golhisar"));
       connection.ignoreContentType(true);
-      Element element = connection.get();
+      Document document = connection.get();
       // Index 1 takes the second table, so the page must have at least two.
-      Element table = element.select("table").get(1);
-      ArrayList stocks = table.select("tbody tr");
+      Element table = document.select("table").get(1);
+      Elements rows = table.select("tbody tr");
       // The loop starts at 0, so no row is skipped.
-      for (int s = 0; s < stocks.size(); s++) {
-        ((Element)stocks.get(s)).select("span.isim").text();
-        String isim = ((Element)stocks.get(s)).select("span.text-capitalize").text();
-        String kangrubu2 = ((Element)stocks.get(s)).select("div.col-lg-3").text();
+      for (int s = 0; s < rows.size(); s++) {
+        rows.get(s).select("span.isim").text();
+        String isim = rows.get(s).select("span.text-capitalize").text();
+        String adres = rows.get(s).select("div.col-lg-3").text();
            
         // The first Notice field is null here. The name goes third and the div.col-lg-3 text goes
         // second, which differs from ObituaryLoader's order.
-        Notice noticeItem = new Notice(null, kangrubu2, isim);
+        Notice noticeItem = new Notice(null, adres, isim);
         this.entries.add(noticeItem);
  
       } 

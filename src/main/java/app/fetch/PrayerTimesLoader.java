@@ -13,7 +13,9 @@ import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -49,17 +51,17 @@ public class PrayerTimesLoader
       this.entries.remove(this.entries);
       Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("namaz_adresi", "https://namazvakitleri.diyanet.gov.tr/tr-TR/9330/golhisar-icin-namaz-vakti"));
       connection.ignoreContentType(true);
-      Element element = connection.get();
+      Document document = connection.get();
       // get(0) needs the today-pray-times-row element to be present.
-      Element table = element.select("div[id=today-pray-times-row]").get(0);
-      ArrayList stocks = table.select("div.w3-col");
+      Element table = document.select("div[id=today-pray-times-row]").get(0);
+      Elements rows = table.select("div.w3-col");
       // Each div.w3-col becomes one row, with none skipped.
-      for (int s = 0; s < stocks.size(); s++) {
-        String isim = ((Element)stocks.get(s)).select("div.tpt-title").text();
-        String kangrubu2 = ((Element)stocks.get(s)).select("div.tpt-time").text();
+      for (int s = 0; s < rows.size(); s++) {
+        String isim = rows.get(s).select("div.tpt-title").text();
+        String saat = rows.get(s).select("div.tpt-time").text();
         // " Vakti" is appended to each title, so a title X is shown as "X Vakti".
-        PrayerTime noticeItem = new PrayerTime(isim + " Vakti", kangrubu2);
-        this.entries.add(noticeItem);
+        PrayerTime prayerTime = new PrayerTime(isim + " Vakti", saat);
+        this.entries.add(prayerTime);
       } 
     } catch (IOException | IndexOutOfBoundsException e) {
       // An unreachable page, or one without the block read above, ends the loading; rows added

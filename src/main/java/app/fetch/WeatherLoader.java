@@ -13,7 +13,9 @@ import com.peldaria.golhisarmobiluygulamasi.R;
 
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,21 +50,21 @@ public class WeatherLoader
       this.entries.remove(this.entries);
       Connection connection = Jsoup.connect(PreferenceManager.getDefaultSharedPreferences(this.context).getString("hava_adresi", "https://havadurumu15gunluk.org/saatlik/burdur-golhisar-hava-durumu-saatlik.html"));
       connection.ignoreContentType(true);
-      Element element = connection.get();
+      Document document = connection.get();
       
       // get(0) needs at least one div.weather element on the page.
-      Element table = element.select("div.weather").get(0);
+      Element table = document.select("div.weather").get(0);
       
       // temp and status are read once for the whole page, so every row carries the same two
       // values.
-      String temp = element.select("span.temperature").get(0).text();
-      String status = element.select("span.status").text();
-      ArrayList stocks = table.select("ul");
+      String temp = document.select("span.temperature").get(0).text();
+      String status = document.select("span.status").text();
+      Elements rows = table.select("ul");
       // Every ul becomes a row, starting at index 0, so no row is skipped.
-      for (int s = 0; s < stocks.size(); s++) {
-        String isim = ((Element)stocks.get(s)).select("li:eq(0) span").text();
-        String cinsiyet = ((Element)stocks.get(s)).select("li:eq(2) span").text();
-        WeatherItem weatherItem = new WeatherItem(status,isim, cinsiyet, temp);
+      for (int s = 0; s < rows.size(); s++) {
+        String isim = rows.get(s).select("li:eq(0) span").text();
+        String max = rows.get(s).select("li:eq(2) span").text();
+        WeatherItem weatherItem = new WeatherItem(status,isim, max, temp);
         this.entries.add(weatherItem);
       } 
     } catch (IOException | IndexOutOfBoundsException e) {
