@@ -43,14 +43,14 @@ public class DeathAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         DeathViewHolder viewHolder;
-        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.vefat_taslak, null);
             viewHolder = new DeathViewHolder();
-            viewHolder.nameView = (TextView)convertView.findViewById(R.id.vefat_isim);
-            viewHolder.genderView = (TextView)convertView.findViewById(R.id.vefat_cinsiyet);
-            viewHolder.ageView = (TextView)convertView.findViewById(R.id.vefat_yas);
+            viewHolder.nameView = convertView.findViewById(R.id.vefat_isim);
+            viewHolder.genderView = convertView.findViewById(R.id.vefat_cinsiyet);
+            viewHolder.ageView = convertView.findViewById(R.id.vefat_yas);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (DeathViewHolder)convertView.getTag();

@@ -44,13 +44,13 @@ public class PharmacyAdapter
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         PharmacyViewHolder viewHolder;
-        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.eczane_taslak, null);
             viewHolder = new PharmacyViewHolder();
-            viewHolder.nameView = (TextView)convertView.findViewById(R.id.eczane_isim);
-            viewHolder.addressView = (TextView)convertView.findViewById(R.id.eczane_adres);
+            viewHolder.nameView = convertView.findViewById(R.id.eczane_isim);
+            viewHolder.addressView = convertView.findViewById(R.id.eczane_adres);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (PharmacyViewHolder)convertView.getTag();

@@ -45,14 +45,14 @@ public class PrayerTimesAdapter
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     PrayerTimesViewHolder viewHolder;
-    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     
     // Only new rows are inflated. Recycled ones reuse the holder from their tag.
     if (convertView == null) {
       convertView = inflater.inflate(R.layout.namazvakitleri_taslak, null);
       viewHolder = new PrayerTimesViewHolder();
-      viewHolder.nameView = (TextView)convertView.findViewById(R.id.namaz_vakit);
-      viewHolder.timeView = (TextView)convertView.findViewById(R.id.saat);
+      viewHolder.nameView = convertView.findViewById(R.id.namaz_vakit);
+      viewHolder.timeView = convertView.findViewById(R.id.saat);
       convertView.setTag(viewHolder);
     } else {
       viewHolder = (PrayerTimesViewHolder)convertView.getTag();

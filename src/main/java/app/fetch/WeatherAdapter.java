@@ -45,8 +45,7 @@ public class WeatherAdapter
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     WeatherViewHolder viewHolder;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     
     // New rows are inflated and their four TextViews looked up once. Recycled rows reuse the
     // holder kept in their tag.
@@ -54,10 +53,10 @@ public class WeatherAdapter
       convertView = inflater.inflate(R.layout.taslak, null);
       viewHolder = new WeatherViewHolder();
 
-      viewHolder.titleView = (TextView)convertView.findViewById(R.id.baslik);
-      viewHolder.statusView = (TextView)convertView.findViewById(R.id.durum);
-      viewHolder.maxView = (TextView)convertView.findViewById(R.id.max);
-      viewHolder.minView = (TextView)convertView.findViewById(R.id.min);
+      viewHolder.titleView = convertView.findViewById(R.id.baslik);
+      viewHolder.statusView = convertView.findViewById(R.id.durum);
+      viewHolder.maxView = convertView.findViewById(R.id.max);
+      viewHolder.minView = convertView.findViewById(R.id.min);
       
       convertView.setTag(viewHolder);
     } else {
