@@ -8,6 +8,6 @@ import com.peldaria.golhisarmobiluygulamasi.OneriSikayetHataBildir;
 public class FeedbackSendListener extends MailSendListener
 {
     public FeedbackSendListener(OneriSikayetHataBildir page) {
-        super(page, page.et, page.em, "info@company.example");
+        super(page, page.etKonu, page.etMesaj_icerik, "info@company.example");
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -30,7 +29,7 @@ public class OneriSikayetHataBildir extends AppCompatActivity
     public static final int defaultTheme = 0;
     public SharedPreferences mSharedPreferences;
 
-    public RelativeLayout fl;
+    public RelativeLayout layout;
 
     /**
      * Shows an info dialog; kept public void (View) so it can serve as an android:onClick handler.
@@ -57,8 +56,8 @@ public class OneriSikayetHataBildir extends AppCompatActivity
         Toast toast = Toast.makeText(this, getResources().getString(R.string.ss_destegi_yazisi), Toast.LENGTH_LONG);
         toast.show();
     }
-    public EditText et;
-    public EditText em;
+    public EditText etKonu;
+    public EditText etMesaj_icerik;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -66,15 +65,15 @@ public class OneriSikayetHataBildir extends AppCompatActivity
         setContentView(R.layout.oneri_sikayet_hata_bildir_activity);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        et = (EditText) findViewById(R.id.etKonu);
-        ImageView im = (ImageView) findViewById(R.id.image_imageview);
-        em = (EditText) findViewById(R.id.etMail_icerik);
-        fl = (RelativeLayout) findViewById(R.id.onerisikayethatabildir_layout);
+        etKonu = findViewById(R.id.etKonu);
+        etMesaj_icerik = findViewById(R.id.etMail_icerik);
+        layout = findViewById(R.id.onerisikayethatabildir_layout);
 
         Button button = (Button) findViewById(R.id.button);
         button.setOnClickListener(new FeedbackSendListener(this));
 
-        // Must come after et, em and fl are assigned, since applyTheme uses all three.
+        // Must come after etKonu, etMesaj_icerik and layout are assigned, since applyTheme uses
+        // all three.
         applyTheme();
     }
 
@@ -94,25 +93,25 @@ public class OneriSikayetHataBildir extends AppCompatActivity
             // All three themes use the same text and hint colors; only the background differs.
             // Context.getColor(int) needs API level 23 or later.
             case 0:
-                fl.setBackgroundResource(R.mipmap.turuncu_bg_page);
-                et.setHintTextColor(getColor(R.color.cardview_dark_background));
-                em.setHintTextColor(getColor(R.color.cardview_dark_background));
-                et.setTextColor(getColor(R.color.cardview_dark_background));
-                em.setTextColor(getColor(R.color.cardview_dark_background));
+                layout.setBackgroundResource(R.mipmap.turuncu_bg_page);
+                etKonu.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etKonu.setTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setTextColor(getColor(R.color.cardview_dark_background));
                 break;
             case 1:
-                fl.setBackgroundResource(R.mipmap.mavi_bg_page);
-                et.setHintTextColor(getColor(R.color.cardview_dark_background));
-                em.setHintTextColor(getColor(R.color.cardview_dark_background));
-                et.setTextColor(getColor(R.color.cardview_dark_background));
-                em.setTextColor(getColor(R.color.cardview_dark_background));
+                layout.setBackgroundResource(R.mipmap.mavi_bg_page);
+                etKonu.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etKonu.setTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setTextColor(getColor(R.color.cardview_dark_background));
                 break;
             case 2:
-                fl.setBackgroundResource(R.mipmap.dark_bg_page);
-                et.setHintTextColor(getColor(R.color.cardview_dark_background));
-                em.setHintTextColor(getColor(R.color.cardview_dark_background));
-                et.setTextColor(getColor(R.color.cardview_dark_background));
-                em.setTextColor(getColor(R.color.cardview_dark_background));
+                layout.setBackgroundResource(R.mipmap.dark_bg_page);
+                etKonu.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setHintTextColor(getColor(R.color.cardview_dark_background));
+                etKonu.setTextColor(getColor(R.color.cardview_dark_background));
+                etMesaj_icerik.setTextColor(getColor(R.color.cardview_dark_background));
                 break;
         }
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);

@@ -36,24 +36,25 @@ public class Otobus_Sayfasi extends AppCompatActivity
     public SharedPreferences mSharedPreferences;
 
     public ImageView ulasim_imageView;
-    public RelativeLayout fl;
-    public TextView textView, textView1;
+    public RelativeLayout layout;
+    public TextView halkOtobusleriTitle, golturTitle;
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.otobussayfasi);
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        textView = (TextView) findViewById(R.id.halk_otobusleri);
-        textView1 = (TextView) findViewById(R.id.goltur);
+        halkOtobusleriTitle = findViewById(R.id.halk_otobusleri);
+        golturTitle = findViewById(R.id.goltur);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ulasim_imageView = (ImageView) findViewById(R.id.image_ulasim);
         // The pulse starts when the page opens; ulasim_tapped restarts it.
         ulasim_imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pluse));
 
-        fl = (RelativeLayout) findViewById(R.id.layout_OTOBUS_SAYFASI);
+        layout = findViewById(R.id.layout_OTOBUS_SAYFASI);
 
-        // Runs after fl, textView and textView1 are assigned, since applyTheme uses them.
+        // Runs after layout, halkOtobusleriTitle and golturTitle are assigned, since applyTheme
+        // uses them.
         applyTheme();
 
     }
@@ -68,23 +69,23 @@ public class Otobus_Sayfasi extends AppCompatActivity
         switch (secilenPosision)
         {
             case 0:
-                fl.setBackgroundResource(R.mipmap.turuncu_bg_page);
-                textView.setTextColor(getColor(R.color.baslik_rengi));
-                textView1.setTextColor(getColor(R.color.baslik_rengi));
+                layout.setBackgroundResource(R.mipmap.turuncu_bg_page);
+                halkOtobusleriTitle.setTextColor(getColor(R.color.baslik_rengi));
+                golturTitle.setTextColor(getColor(R.color.baslik_rengi));
                 break;
 
             case 1:
-                fl.setBackgroundResource(R.mipmap.mavi_bg_page);
-                textView.setTextColor(getColor(R.color.baslik_rengi));
-                textView1.setTextColor(getColor(R.color.baslik_rengi));
+                layout.setBackgroundResource(R.mipmap.mavi_bg_page);
+                halkOtobusleriTitle.setTextColor(getColor(R.color.baslik_rengi));
+                golturTitle.setTextColor(getColor(R.color.baslik_rengi));
                 break;
 
             // The dark background gets light blue titles; the other two keep the default title
             // color.
             case 2:
-                fl.setBackgroundResource(R.mipmap.dark_bg_page);
-                textView.setTextColor(getColor(R.color.text_lightblue));
-                textView1.setTextColor(getColor(R.color.text_lightblue));
+                layout.setBackgroundResource(R.mipmap.dark_bg_page);
+                halkOtobusleriTitle.setTextColor(getColor(R.color.text_lightblue));
+                golturTitle.setTextColor(getColor(R.color.text_lightblue));
                 break;
         }
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);

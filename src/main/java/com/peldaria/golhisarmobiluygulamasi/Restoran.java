@@ -27,7 +27,7 @@ public class Restoran extends AppCompatActivity
 
 
     public SharedPreferences mSharedPreferences;
-    public ConstraintLayout fl ;
+    public ConstraintLayout layout;
 
     public void ikinci_bahar(View view) {
         Intent ikincibaharintent = new Intent(getApplicationContext(), Ikinci_Bahar.class);
@@ -95,8 +95,8 @@ public class Restoran extends AppCompatActivity
     }
 
     public void kosk(View view) {
-        Intent poskullintent = new Intent(getApplicationContext(), Kosk.class);
-        startActivity(poskullintent);
+        Intent koskintent = new Intent(getApplicationContext(), Kosk.class);
+        startActivity(koskintent);
     }
 
     @Override
@@ -106,9 +106,9 @@ public class Restoran extends AppCompatActivity
         // Needed before applyTheme() reads the background preference.
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        fl = (ConstraintLayout) findViewById(R.id.layout_RESTORANLAR_SAYFASI);
-        // fl must already be found. The call buttons are wired afterwards and do not depend on the
-        // theme.
+        layout = findViewById(R.id.layout_RESTORANLAR_SAYFASI);
+        // layout must already be found. The call buttons are wired afterwards and do not depend on
+        // the theme.
         applyTheme();
 
         ImageView koskara = (ImageView) findViewById(R.id.kosk_ara);
@@ -150,15 +150,15 @@ public class Restoran extends AppCompatActivity
         switch (secilenPosision)
         {
             case 0:
-                fl.setBackgroundResource(R.mipmap.turuncu_bg_page);
+                layout.setBackgroundResource(R.mipmap.turuncu_bg_page);
                 break;
 
             case 1:
-                fl.setBackgroundResource(R.mipmap.mavi_bg_page);
+                layout.setBackgroundResource(R.mipmap.mavi_bg_page);
                 break;
 
             case 2:
-                fl.setBackgroundResource(R.mipmap.dark_bg_page);
+                layout.setBackgroundResource(R.mipmap.dark_bg_page);
                 break;
         }
         mSharedPreferences.registerOnSharedPreferenceChangeListener(this);
