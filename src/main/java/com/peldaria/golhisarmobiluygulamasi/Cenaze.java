@@ -42,27 +42,25 @@ public class Cenaze extends AppCompatActivity {
         cenaze_animation.start();
         // The loader starts before the connectivity check, so it runs even when offline; the
         // dialog below only informs the user.
-        ObituaryLoader ob = new ObituaryLoader(this);
-        ob.execute();
+        new ObituaryLoader(this).execute();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // No active network counts as offline, while a connecting network counts as online.
         boolean isConnected = activeNetwork != null &&
                 activeNetwork.isConnectedOrConnecting();
         if(!isConnected){
-            int title = R.mipmap.exiticon;
-            AlertDialog.Builder alerdiolog_1 = new AlertDialog.Builder(Cenaze.this);
-            alerdiolog_1.setIcon(title);
-            alerdiolog_1.setCancelable(false);
-            alerdiolog_1.setTitle(getResources().getString(R.string.baglanti_sorunu_baslik));
-            alerdiolog_1.setMessage(getResources().getString(R.string.baglanti_yok));
-            alerdiolog_1.setPositiveButton(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(Cenaze.this);
+            builder.setIcon(R.mipmap.exiticon);
+            builder.setCancelable(false);
+            builder.setTitle(getResources().getString(R.string.baglanti_sorunu_baslik));
+            builder.setMessage(getResources().getString(R.string.baglanti_yok));
+            builder.setPositiveButton(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
             });
-            AlertDialog alertDialog = alerdiolog_1.create();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         }
 

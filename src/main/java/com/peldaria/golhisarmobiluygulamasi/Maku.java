@@ -51,8 +51,8 @@ public class Maku extends AppCompatActivity
             builder.setTitle(title);
             String message = getResources().getString(R.string.baglanti_yok);
             builder.setMessage(message);
-            String onayTekrar = getResources().getString(R.string.anladim);
-            builder.setPositiveButton(onayTekrar, new DialogInterface.OnClickListener()
+            String anladim = getResources().getString(R.string.anladim);
+            builder.setPositiveButton(anladim, new DialogInterface.OnClickListener()
             {
                 @Override
                 public void onClick(DialogInterface dialog, int id)

@@ -82,12 +82,9 @@ public class NamazVakitleri_Sayfasi extends AppCompatActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setIcon(R.mipmap.exiticon);
             builder.setCancelable(false);
-            String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
-            builder.setTitle(resttitle);
-            String restdef = getResources().getString(R.string.baglanti_yok);
-            builder.setMessage(restdef);
-            String getresttitle = getResources().getString(R.string.anladim);
-            builder.setPositiveButton(getresttitle, new DialogInterface.OnClickListener() {
+            builder.setTitle(getResources().getString(R.string.baglanti_sorunu_baslik));
+            builder.setMessage(getResources().getString(R.string.baglanti_yok));
+            builder.setPositiveButton(getResources().getString(R.string.anladim), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     dialog.cancel();
                 }

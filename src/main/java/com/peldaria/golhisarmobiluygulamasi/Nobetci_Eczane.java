@@ -57,12 +57,9 @@ public class Nobetci_Eczane extends AppCompatActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.mipmap.acaba_neden_yav);
         builder.setCancelable(true);
-        String resttitle = getResources().getString(R.string.nobetci_eczane_bilgi_baslik);
-        builder.setTitle(resttitle);
-        String restdef = getResources().getString(R.string.nobetci_eczane_bilgi_mesaji);
-        builder.setMessage(restdef);
-        String getresttitle = getResources().getString(R.string.anladim);
-        builder.setPositiveButton( getresttitle , InfoDismissListener.INSTANCE);
+        builder.setTitle(getResources().getString(R.string.nobetci_eczane_bilgi_baslik));
+        builder.setMessage(getResources().getString(R.string.nobetci_eczane_bilgi_mesaji));
+        builder.setPositiveButton(getResources().getString(R.string.anladim), InfoDismissListener.INSTANCE);
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -104,12 +101,9 @@ public class Nobetci_Eczane extends AppCompatActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setIcon(R.mipmap.exiticon);
             builder.setCancelable(false);
-            String resttitle = getResources().getString(R.string.baglanti_sorunu_baslik);
-            builder.setTitle(resttitle);
-            String restdef = getResources().getString(R.string.baglanti_yok);
-            builder.setMessage(restdef);
-            String getresttitle = getResources().getString(R.string.anladim);
-            builder.setPositiveButton(getresttitle, ConnectionDismissListener.INSTANCE);
+            builder.setTitle(getResources().getString(R.string.baglanti_sorunu_baslik));
+            builder.setMessage(getResources().getString(R.string.baglanti_yok));
+            builder.setPositiveButton(getResources().getString(R.string.anladim), ConnectionDismissListener.INSTANCE);
             AlertDialog alert = builder.create();
             alert.show();
         }

@@ -39,12 +39,9 @@ public class OneriSikayetHataBildir extends AppCompatActivity
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setIcon(R.mipmap.cepfikir1024);
         builder.setCancelable(true);
-        String resttitle = getResources().getString(R.string.gelistiriciye_bildir_baslik);
-        builder.setTitle(resttitle);
-        String restdef = getResources().getString(R.string.gelistiriciye_bildir_icerik);
-        builder.setMessage(restdef);
-        String getresttitle = getResources().getString(R.string.anladim);
-        builder.setPositiveButton(getresttitle, FeedbackDismissListener.INSTANCE);
+        builder.setTitle(getResources().getString(R.string.gelistiriciye_bildir_baslik));
+        builder.setMessage(getResources().getString(R.string.gelistiriciye_bildir_icerik));
+        builder.setPositiveButton(getResources().getString(R.string.anladim), FeedbackDismissListener.INSTANCE);
         AlertDialog alert = builder.create();
         alert.show();
     }
