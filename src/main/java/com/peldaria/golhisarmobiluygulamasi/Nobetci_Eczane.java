@@ -139,10 +139,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                // Despite its name, this still carries the google.navigation URI, not a web
-                // address.
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -158,8 +156,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -175,8 +173,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -192,8 +190,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -210,8 +208,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -227,8 +225,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -244,8 +242,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();

@@ -51,8 +51,8 @@ public class Restoran extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -68,8 +68,8 @@ public class Restoran extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
@@ -85,8 +85,8 @@ public class Restoran extends AppCompatActivity
         }
         catch (ActivityNotFoundException notexist1) {
             try {
-                Intent web = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
-                startActivity(web);
+                Intent unrestrictedIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
+                startActivity(unrestrictedIntent);
             }
             catch (ActivityNotFoundException notexist2) {
                 Toast.makeText(this, getResources().getString(R.string.harita_sorunu), Toast.LENGTH_LONG).show();
