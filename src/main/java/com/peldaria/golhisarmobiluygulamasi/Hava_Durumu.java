@@ -39,10 +39,10 @@ public class Hava_Durumu extends AppCompatActivity
 
         listView = findViewById(R.id.taslak_liste);
 
-        LinearLayout constraintLayout = findViewById(R.id.havadurum_sayfasi_layout);
+        LinearLayout layout = findViewById(R.id.havadurum_sayfasi_layout);
         // The layout background must be an AnimationDrawable, or this cast throws
         // ClassCastException.
-        AnimationDrawable animationDrawable = (AnimationDrawable) constraintLayout.getBackground();
+        AnimationDrawable animationDrawable = (AnimationDrawable) layout.getBackground();
         // Frame cross-fades in milliseconds: 2000 fading in, 4000 fading out.
         animationDrawable.setEnterFadeDuration(2000);
         animationDrawable.setExitFadeDuration(4000);
