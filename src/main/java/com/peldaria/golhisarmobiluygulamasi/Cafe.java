@@ -170,9 +170,7 @@ public class Cafe extends AppCompatActivity implements SharedPreferences.OnShare
      */
     public final void applyTheme() {
         // Retrieve the selected theme from SharedPreferences
-        String language = preferences.getString("arkapplan", "0");
-
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         // Change the background resource based on the selected theme
         switch (selectedTheme) {

@@ -69,9 +69,7 @@ public class Canli_Muzik extends AppCompatActivity implements SharedPreferences.
      */
     public final void applyTheme() {
         // Retrieve the selected theme from SharedPreferences
-        String language = preferences.getString("arkapplan", "0");
-
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         // Change the background resource based on the selected theme
         switch (selectedTheme) {

@@ -57,9 +57,8 @@ public SharedPreferences preferences;
      */
     public final void applyTheme() {
         // Retrieve the selected theme from SharedPreferences
-        String language = preferences.getString("arkapplan", "0");
         int baslikRengi = R.color.baslik_rengi;
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         // Change the background resource based on the selected theme
         switch (selectedTheme) {

@@ -67,9 +67,8 @@ public class Egitim_Sayfasi extends AppCompatActivity implements SharedPreferenc
      */
     public final void applyTheme() {
         // Retrieve the selected theme from SharedPreferences
-        String language = preferences.getString("arkapplan", "0");
         int baslikRengi = R.color.baslik_rengi;
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         // Change the background resource based on the selected theme
         switch (selectedTheme) {

@@ -59,9 +59,8 @@ public class Gezgin_Sayfasi extends AppCompatActivity implements SharedPreferenc
      * background. Other numbers leave everything unchanged.
      */
     public final void applyTheme() {
-        String language = preferences.getString("arkapplan", "0");
         int baslikRengi = R.color.baslik_rengi;
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         switch (selectedTheme) {
             case 0:

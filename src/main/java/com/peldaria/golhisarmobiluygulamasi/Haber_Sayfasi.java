@@ -51,8 +51,7 @@ public class Haber_Sayfasi extends AppCompatActivity implements SharedPreference
      * background. Other numbers leave everything unchanged.
      */
     public final void applyTheme() {
-        String language = preferences.getString("arkapplan", "0");
-        int selectedTheme = Integer.parseInt(language);
+        int selectedTheme = Integer.parseInt(preferences.getString("arkapplan", "0"));
 
         switch (selectedTheme) {
             case 0:
