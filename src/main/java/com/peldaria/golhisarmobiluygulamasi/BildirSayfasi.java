@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -79,9 +78,6 @@ public class BildirSayfasi extends AppCompatActivity implements SharedPreference
         //KONU----------
         etKonu=findViewById(R.id.etKonu);
         //CLOSE-KONU----
-        //GÖRSELLER-----
-        ImageView image_imageview = findViewById(R.id.image_imageview);
-        //CLOSE-GÖRSELLER-
         //MESAJLAR-------
         etMesaj_icerik=findViewById(R.id.etMail_icerik);
         //CLOSE-MESAJLAR--

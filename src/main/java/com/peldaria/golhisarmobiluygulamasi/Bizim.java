@@ -10,9 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -54,9 +52,9 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
     public void surum_bilgisi_click(View view) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_VIEW);
-        String daha_fazlasi_link="market://details?id=com.example.app";
+        String surum_bilgisi_link="market://details?id=com.example.app";
 
-        sendIntent.setData(Uri.parse(daha_fazlasi_link));
+        sendIntent.setData(Uri.parse(surum_bilgisi_link));
         // Without a store app the same page opens in a browser.
         try {
             startActivity(sendIntent);
@@ -107,8 +105,6 @@ public class Bizim extends AppCompatActivity implements SharedPreferences.OnShar
         companyOnlineTitle.startAnimation(animation_cfonline);
         layout=findViewById(R.id.layout_PELDARIA_SAYFASI);
 
-        Button button_rating = findViewById(R.id.button_rating);
-        RatingBar ratingBar = findViewById(R.id.idratingBar);
         emailFab = findViewById(R.id.idFabEmail2);
 
         // Must follow every findViewById above, since applyTheme dereferences layout and the title
