@@ -90,9 +90,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        OneSignal.LOG_LEVEL verbose = OneSignal.LOG_LEVEL.VERBOSE;
-        OneSignal.LOG_LEVEL disable = OneSignal.LOG_LEVEL.NONE;
-        OneSignal.setLogLevel(verbose, disable);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
 
         // OneSignal Initialization

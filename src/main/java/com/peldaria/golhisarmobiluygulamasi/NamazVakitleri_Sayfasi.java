@@ -67,8 +67,7 @@ public class NamazVakitleri_Sayfasi extends AppCompatActivity {
         new PrayerTimesLoader(this).execute();
 
 
-        String connectivityServiceName = Context.CONNECTIVITY_SERVICE;
-        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(connectivityServiceName);
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
 

@@ -86,8 +86,7 @@ public class Nobetci_Eczane extends AppCompatActivity
         new PharmacyLoader(this).execute();
         // The loader is already started, so loading is attempted even offline; this check only
         // adds a notice.
-        String connectivityServiceName = Context.CONNECTIVITY_SERVICE;
-        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(connectivityServiceName);
+        final ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
 
