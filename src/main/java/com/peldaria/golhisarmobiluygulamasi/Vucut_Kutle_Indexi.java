@@ -61,8 +61,8 @@ public class Vucut_Kutle_Indexi extends AppCompatActivity {
         cinsiyet = (RadioGroup) findViewById(R.id.radioGrup);
         kilo = (SeekBar) findViewById(R.id.seekBar);
 
-        boy.addTextChangedListener(boyBox);
-        kilo.setOnSeekBarChangeListener(seekBarc);
+        boy.addTextChangedListener(boyWatcher);
+        kilo.setOnSeekBarChangeListener(seekBarListener);
         cinsiyet.setOnCheckedChangeListener(radioListener);
 
         // Fills the labels at start; with height 0 the index is 50 / 0 = Infinity, which lands in
@@ -85,7 +85,7 @@ public class Vucut_Kutle_Indexi extends AppCompatActivity {
         }
     };
 
-    public SeekBar.OnSeekBarChangeListener seekBarc = new SeekBar.OnSeekBarChangeListener() {
+    public SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // The offset makes progress 0 mean 30 kg.
@@ -102,7 +102,7 @@ public class Vucut_Kutle_Indexi extends AppCompatActivity {
         }
     };
 
-    public TextWatcher boyBox=new TextWatcher() {
+    public TextWatcher boyWatcher=new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,7 +142,7 @@ public class Vucut_Kutle_Indexi extends AppCompatActivity {
         // kg divided by m squared, e.g. 70 / (1.75 * 1.75) ≈ 22.86. Height 0 gives Infinity.
         double vucutKitleIndexi = hesaplanan_kilo / (hesaplanan_boy * hesaplanan_boy);
 
-        if (erkek == true) {
+        if (erkek) {
 
             ideal.setText(String.valueOf(idealkiloerkek));
 
