@@ -86,7 +86,7 @@ public class BildirSayfasi extends AppCompatActivity implements SharedPreference
         //CLOSE-LAYOUT---
         //BUTTONS--------
             //GÖNDER--
-            Button button = (Button) findViewById(R.id.button);
+            Button button = findViewById(R.id.button);
             button.setOnClickListener(new BildirClickListener(this));
             //CLOSE-GÖNDER
 

@@ -29,7 +29,7 @@ public class Cafe extends AppCompatActivity implements SharedPreferences.OnShare
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // This must be assigned before applyTheme, which sets this layout's background.
-        rootLayout = (ConstraintLayout) findViewById(R.id.layout_KAFELER_SAYFASI);
+        rootLayout = findViewById(R.id.layout_KAFELER_SAYFASI);
         applyTheme();
     }
     public void cadde_cafe(View view) {

@@ -27,7 +27,7 @@ public class Canli_Muzik extends AppCompatActivity implements SharedPreferences.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // This must be found before applyTheme, which sets its background.
-        rootLayout = (ConstraintLayout) findViewById(R.id.layout_CANLI_MUZIK);
+        rootLayout = findViewById(R.id.layout_CANLI_MUZIK);
         applyTheme();
 
     }

@@ -35,7 +35,7 @@ public SharedPreferences preferences;
         headerText=findViewById(R.id.belediyeduyurubaslik);
         Animation myanim1= AnimationUtils.loadAnimation(this,R.anim.pluse);
         duyuruImage.startAnimation(myanim1);
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_DUYURULAR_SAYFASI);
+        rootLayout = findViewById(R.id.layout_DUYURULAR_SAYFASI);
         applyTheme();
     }
 

@@ -24,7 +24,7 @@ public class E_Belediye extends AppCompatActivity {
         setContentView(R.layout.e_belediye);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WebView ebel_internet = (WebView) findViewById(R.id.e_bel);
+        WebView ebel_internet = findViewById(R.id.e_bel);
 
         WebSettings settings = ebel_internet.getSettings();
 

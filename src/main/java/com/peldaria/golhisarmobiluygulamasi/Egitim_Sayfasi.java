@@ -37,7 +37,7 @@ public class Egitim_Sayfasi extends AppCompatActivity implements SharedPreferenc
         surucuKursuTitle=findViewById(R.id.surucukurslarıbaslik);
         Animation myanim1= AnimationUtils.loadAnimation(this,R.anim.pluse);
         egitimImage.startAnimation(myanim1);
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_EGITIM_SAYFASI);
+        rootLayout = findViewById(R.id.layout_EGITIM_SAYFASI);
         applyTheme();
         // A fresh startAnimation replaces the pulse started above, so the visible pulse begins
         // here, after the theme is applied.

@@ -40,7 +40,7 @@ public class Eglence_Sayfasi extends AppCompatActivity implements SharedPreferen
         miniGamesTitle=findViewById(R.id.mini_games_baslik);
         Animation myanim1= AnimationUtils.loadAnimation(this,R.anim.pluse);
         sosyalImage.startAnimation(myanim1);
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_EGLENCE_SAYFASI);
+        rootLayout = findViewById(R.id.layout_EGLENCE_SAYFASI);
         applyTheme();
     }
 

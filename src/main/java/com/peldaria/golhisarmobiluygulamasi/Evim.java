@@ -21,7 +21,7 @@ public class Evim extends AppCompatActivity {
         setContentView(R.layout.evim);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WebView evim = (WebView) findViewById(R.id.evimm);
+        WebView evim = findViewById(R.id.evimm);
 
         WebSettings settings = evim.getSettings();
 

@@ -25,7 +25,7 @@ public class Fastfood extends AppCompatActivity implements SharedPreferences.OnS
         preferences= PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        rootLayout = (ConstraintLayout) findViewById(R.id.layout_FASTFOOD_SAYFASI);
+        rootLayout = findViewById(R.id.layout_FASTFOOD_SAYFASI);
         applyTheme();
     }
     public void evim(View view) {

@@ -34,7 +34,7 @@ public class Gezgin_Sayfasi extends AppCompatActivity implements SharedPreferenc
         gezginImage=findViewById(R.id.image_gezgin);
         kibyraTitle=findViewById(R.id.kibyrabaslik);
         yaylaTitle=findViewById(R.id.yaylabaslik);
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_GEZGIN_SAYFASI);
+        rootLayout = findViewById(R.id.layout_GEZGIN_SAYFASI);
         applyTheme();
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         gezginImage.startAnimation(myanim);

@@ -32,7 +32,7 @@ public class Haber_Sayfasi extends AppCompatActivity implements SharedPreference
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         haberImage=findViewById(R.id.image_haber);
         havaDurumuTitle=findViewById(R.id.havadurumubaslik);
-        rootLayout = (RelativeLayout) findViewById(R.id.layout_HABER_SAYFASI);
+        rootLayout = findViewById(R.id.layout_HABER_SAYFASI);
         applyTheme();
         Animation myanim= AnimationUtils.loadAnimation(this,R.anim.pluse);
         haberImage.startAnimation(myanim);

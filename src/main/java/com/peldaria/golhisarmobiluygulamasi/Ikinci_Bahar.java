@@ -20,7 +20,7 @@ public class Ikinci_Bahar extends AppCompatActivity {
         setContentView(R.layout.ikinci_bahar);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        WebView ikinci_bahar = (WebView) findViewById(R.id.ikinci_bahar);
+        WebView ikinci_bahar = findViewById(R.id.ikinci_bahar);
 
         WebSettings webSettings = ikinci_bahar.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -41,9 +41,9 @@ public class NamazVakitleri_Sayfasi extends AppCompatActivity {
 
         // Reassigned on every onCreate, so the static field refers to the list of the most
         // recently created page.
-        prayerTimesList = (AbsListView) findViewById(R.id.lvPharmacy3);
+        prayerTimesList = findViewById(R.id.lvPharmacy3);
 
-        final LinearLayout linear = (LinearLayout) findViewById(R.id.namazvakit_sayfasi_layout);
+        final LinearLayout linear = findViewById(R.id.namazvakit_sayfasi_layout);
         // The layout background must be an AnimationDrawable (an animation-list), or this cast
         // throws ClassCastException.
         AnimationDrawable animationDrawable = (AnimationDrawable) linear.getBackground();
@@ -59,7 +59,7 @@ public class NamazVakitleri_Sayfasi extends AppCompatActivity {
         DateFormat df = DateFormat.getDateInstance(DateFormat.LONG);
         String currentDateString = df.format(calendar.getTime());
 
-        TextView mTextField = (TextView) findViewById(R.id.text_view_date);
+        TextView mTextField = findViewById(R.id.text_view_date);
         mTextField.setText(currentDateString);
 
         // Started before the network check, so loading is attempted even when offline; the dialog

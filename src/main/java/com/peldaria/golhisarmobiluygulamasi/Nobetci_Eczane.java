@@ -76,8 +76,8 @@ public class Nobetci_Eczane extends AppCompatActivity
         // Must be set before applyTheme(), which reads the background preference from it.
         mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        layout =  (LinearLayout) findViewById(R.id.layout_NOBETCI_ECZANELER);
-        pharmacyList = (ListView) findViewById(R.id.lvPharmacy);
+        layout = findViewById(R.id.layout_NOBETCI_ECZANELER);
+        pharmacyList = findViewById(R.id.lvPharmacy);
 
         // Runs only after layout is found, since it sets that layout's background.
         applyTheme();
@@ -108,19 +108,19 @@ public class Nobetci_Eczane extends AppCompatActivity
         }
 
         // One listener per pharmacy call button, each given this activity.
-        ImageView asri_ara = (ImageView) findViewById(R.id.asri_ara);
+        ImageView asri_ara = findViewById(R.id.asri_ara);
         asri_ara.setOnClickListener(new AsriCallListener(this));
-        ImageView emre_ara = (ImageView) findViewById(R.id.emre_ara);
+        ImageView emre_ara = findViewById(R.id.emre_ara);
         emre_ara.setOnClickListener(new EmreCallListener(this));
-        ImageView ercelik_ara = (ImageView) findViewById(R.id.ercelik_ara);
+        ImageView ercelik_ara = findViewById(R.id.ercelik_ara);
         ercelik_ara.setOnClickListener(new ErcelikCallListener(this));
-        ImageView merkez_ara = (ImageView) findViewById(R.id.merkez_ara);
+        ImageView merkez_ara = findViewById(R.id.merkez_ara);
         merkez_ara.setOnClickListener( new MerkezCallListener(this));
-        ImageView safa_ara = (ImageView) findViewById(R.id.safa_ara);
+        ImageView safa_ara = findViewById(R.id.safa_ara);
         safa_ara.setOnClickListener(new SafaCallListener(this));
-        ImageView sifa_ara = (ImageView) findViewById(R.id.sifa_ara);
+        ImageView sifa_ara = findViewById(R.id.sifa_ara);
         sifa_ara.setOnClickListener(new SifaCallListener(this));
-        ImageView yeni_ara = (ImageView) findViewById(R.id.yeni_ara);
+        ImageView yeni_ara = findViewById(R.id.yeni_ara);
         yeni_ara.setOnClickListener( new YeniCallListener(this));
     }
 

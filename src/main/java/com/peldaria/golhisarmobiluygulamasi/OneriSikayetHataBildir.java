@@ -66,7 +66,7 @@ public class OneriSikayetHataBildir extends AppCompatActivity
         etMesaj_icerik = findViewById(R.id.etMail_icerik);
         layout = findViewById(R.id.onerisikayethatabildir_layout);
 
-        Button button = (Button) findViewById(R.id.button);
+        Button button = findViewById(R.id.button);
         button.setOnClickListener(new FeedbackSendListener(this));
 
         // Must come after etKonu, etMesaj_icerik and layout are assigned, since applyTheme uses

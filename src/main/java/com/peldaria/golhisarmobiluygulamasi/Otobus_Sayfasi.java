@@ -47,7 +47,7 @@ public class Otobus_Sayfasi extends AppCompatActivity
         halkOtobusleriTitle = findViewById(R.id.halk_otobusleri);
         golturTitle = findViewById(R.id.goltur);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ulasim_imageView = (ImageView) findViewById(R.id.image_ulasim);
+        ulasim_imageView = findViewById(R.id.image_ulasim);
         // The pulse starts when the page opens; ulasim_tapped restarts it.
         ulasim_imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.pluse));
 

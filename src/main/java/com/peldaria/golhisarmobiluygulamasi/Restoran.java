@@ -111,8 +111,8 @@ public class Restoran extends AppCompatActivity
         // the theme.
         applyTheme();
 
-        ImageView koskara = (ImageView) findViewById(R.id.kosk_ara);
-        ImageView ikincibaharara = (ImageView) findViewById(R.id.ikincibahar_ara);
+        ImageView koskara = findViewById(R.id.kosk_ara);
+        ImageView ikincibaharara = findViewById(R.id.ikincibahar_ara);
 
         koskara.setOnClickListener( new View.OnClickListener() {
             @Override

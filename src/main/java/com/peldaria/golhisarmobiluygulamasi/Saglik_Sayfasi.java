@@ -71,7 +71,7 @@ public class Saglik_Sayfasi extends AppCompatActivity implements SharedPreferenc
 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        image_saglik = (ImageView) findViewById(R.id.image_saglik);
+        image_saglik = findViewById(R.id.image_saglik);
 
 
         //Animasyon Pulse
@@ -79,7 +79,7 @@ public class Saglik_Sayfasi extends AppCompatActivity implements SharedPreferenc
         image_saglik.startAnimation(myanimation);
 
         // Looked up before applyTheme, which sets this layout's background.
-        saglikSayfasiLayout =(RelativeLayout) findViewById(R.id.layout_SAGLIK_SAYFASI);
+        saglikSayfasiLayout = findViewById(R.id.layout_SAGLIK_SAYFASI);
 
 
         applyTheme();

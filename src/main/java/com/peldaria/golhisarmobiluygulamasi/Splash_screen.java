@@ -23,7 +23,7 @@ public class Splash_screen extends AppCompatActivity {
 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         // The android.resource form addresses the raw video by its resource id inside this
         // package.
         Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.golhisar_intro_video);

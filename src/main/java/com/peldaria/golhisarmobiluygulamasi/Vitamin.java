@@ -20,7 +20,7 @@ public class Vitamin extends AppCompatActivity {
         setContentView(R.layout.vitamin);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        WebView vitaminn = (WebView) findViewById(R.id.vitaminn);
+        WebView vitaminn = findViewById(R.id.vitaminn);
 
         WebSettings webSettings = vitaminn.getSettings();
 

@@ -20,7 +20,7 @@ public class Viyana extends AppCompatActivity {
         setContentView(R.layout.viyana);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        WebView viyanaa = (WebView) findViewById(R.id.viyanaa);
+        WebView viyanaa = findViewById(R.id.viyanaa);
 
         WebSettings webSettings = viyanaa.getSettings();
 

@@ -52,14 +52,14 @@ public class Vucut_Kutle_Indexi extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        boy = (EditText) findViewById(R.id.editText);
+        boy = findViewById(R.id.editText);
 
-        boy_text = (TextView) findViewById(R.id.boy_tv);
-        durum = (TextView) findViewById(R.id.durum_tv);
-        ideal = (TextView) findViewById(R.id.ideal_tv);
-        kilo_text = (TextView) findViewById(R.id.kilo_tv);
-        cinsiyet = (RadioGroup) findViewById(R.id.radioGrup);
-        kilo = (SeekBar) findViewById(R.id.seekBar);
+        boy_text = findViewById(R.id.boy_tv);
+        durum = findViewById(R.id.durum_tv);
+        ideal = findViewById(R.id.ideal_tv);
+        kilo_text = findViewById(R.id.kilo_tv);
+        cinsiyet = findViewById(R.id.radioGrup);
+        kilo = findViewById(R.id.seekBar);
 
         boy.addTextChangedListener(boyWatcher);
         kilo.setOnSeekBarChangeListener(seekBarListener);

@@ -20,7 +20,7 @@ public class Yayla_Tost extends AppCompatActivity {
         setContentView(R.layout.yayla_tost);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        WebView yayla_tost = (WebView) findViewById(R.id.yayla_tost);
+        WebView yayla_tost = findViewById(R.id.yayla_tost);
         WebSettings webSettings = yayla_tost.getSettings();
         webSettings.setJavaScriptEnabled(true);
         // Built-in zoom controls only take effect while setSupportZoom is true.

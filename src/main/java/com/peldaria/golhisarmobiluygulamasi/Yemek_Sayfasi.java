@@ -62,7 +62,7 @@ public class Yemek_Sayfasi extends AppCompatActivity implements SharedPreference
 
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        image_yemek = (ImageView) findViewById(R.id.image_yemek);
+        image_yemek = findViewById(R.id.image_yemek);
 
 
 
@@ -71,7 +71,7 @@ public class Yemek_Sayfasi extends AppCompatActivity implements SharedPreference
         image_yemek.startAnimation(myanimation);
 
         // Looked up before applyTheme, which sets this layout's background.
-        yemekSayfasiLayout =(RelativeLayout) findViewById(R.id.layout_YEMEK_SAYFASI);
+        yemekSayfasiLayout = findViewById(R.id.layout_YEMEK_SAYFASI);
 
         applyTheme();
 

@@ -16,7 +16,7 @@ public class Yoresel_Lezzetler extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        RelativeLayout yoresel_layout = (RelativeLayout) findViewById(R.id.yemek_sayfasi_layout);
+        RelativeLayout yoresel_layout = findViewById(R.id.yemek_sayfasi_layout);
         // The layout background must be an AnimationDrawable or this cast throws
         // ClassCastException. Frames fade in over 2000 ms and out over 4000 ms.
         AnimationDrawable drawable = (AnimationDrawable) yoresel_layout.getBackground();
