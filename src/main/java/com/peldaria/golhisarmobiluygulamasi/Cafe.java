@@ -34,29 +34,29 @@ public class Cafe extends AppCompatActivity implements SharedPreferences.OnShare
     }
     public void cadde_cafe(View view) {
 
-        Intent cafe2=new Intent(getApplicationContext(), Cadde_Cafe.class);
-        startActivity(cafe2);
+        Intent intent=new Intent(getApplicationContext(), Cadde_Cafe.class);
+        startActivity(intent);
     }
     public void viyana (View view) {
 
-        Intent cafe3=new Intent(getApplicationContext(), Viyana.class);
-        startActivity(cafe3);
+        Intent intent=new Intent(getApplicationContext(), Viyana.class);
+        startActivity(intent);
     }
     public void bigbaba(View view) {
 
-        Intent cafe4=new Intent(getApplicationContext(), Bigbaba.class);
-        startActivity(cafe4);
+        Intent intent=new Intent(getApplicationContext(), Bigbaba.class);
+        startActivity(intent);
     }
     public void ardic_web(View view) {
 
-        Intent cafe=new Intent(getApplicationContext(),Ardic.class);
-        startActivity(cafe);
+        Intent intent=new Intent(getApplicationContext(),Ardic.class);
+        startActivity(intent);
     }
 
     public void memis(View view) {
 
-        Intent cafe5=new Intent(getApplicationContext(),Memis.class);
-        startActivity(cafe5);
+        Intent intent=new Intent(getApplicationContext(),Memis.class);
+        startActivity(intent);
     }
     /**
      * Tries the Maps app first. If it isn't installed, the same navigation URI is offered to any

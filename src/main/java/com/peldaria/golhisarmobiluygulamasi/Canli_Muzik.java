@@ -33,13 +33,13 @@ public class Canli_Muzik extends AppCompatActivity implements SharedPreferences.
     }
     @SuppressLint("SetJavaScriptEnabled")
     public void ardic_web(View view) {
-        Intent web2=new Intent(getApplicationContext(),Ardic.class);
-        startActivity(web2);
+        Intent intent=new Intent(getApplicationContext(),Ardic.class);
+        startActivity(intent);
     }
     public void bigbaba(View view) {
 
-        Intent web3=new Intent(getApplicationContext(),Bigbaba.class);
-        startActivity(web3);
+        Intent intent=new Intent(getApplicationContext(),Bigbaba.class);
+        startActivity(intent);
     }
     /**
      * Uses a geo: URI through a chooser, so the user picks any maps app. There is no fallback

@@ -46,14 +46,14 @@ public class Egitim_Sayfasi extends AppCompatActivity implements SharedPreferenc
     }
     public void maku(View view) {
 
-        Intent egitim=new Intent(getApplicationContext(), Maku.class);
-        startActivity(egitim);
+        Intent intent=new Intent(getApplicationContext(), Maku.class);
+        startActivity(intent);
     }
 
     public void surucu_kursu(View view) {
 
-        Intent egitim2=new Intent(getApplicationContext(), Surucu_Kursu.class);
-        startActivity(egitim2);
+        Intent intent=new Intent(getApplicationContext(), Surucu_Kursu.class);
+        startActivity(intent);
     }
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {

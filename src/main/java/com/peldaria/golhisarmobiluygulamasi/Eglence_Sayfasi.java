@@ -46,18 +46,18 @@ public class Eglence_Sayfasi extends AppCompatActivity implements SharedPreferen
 
     public void canli_muzik(View view) {
 
-        Intent eglence=new Intent(getApplicationContext(),Canli_Muzik.class);
-        startActivity(eglence);
+        Intent intent=new Intent(getApplicationContext(),Canli_Muzik.class);
+        startActivity(intent);
     }
     public void cafe(View view) {
 
-        Intent eglence2=new Intent(getApplicationContext(),Cafe.class);
-        startActivity(eglence2);
+        Intent intent=new Intent(getApplicationContext(),Cafe.class);
+        startActivity(intent);
     }
     public void mini_oyunlar(View view) {
 
-        Intent egl=new Intent(getApplicationContext(),Mini_Oyunlar_Sayfasi.class);
-        startActivity(egl);
+        Intent intent=new Intent(getApplicationContext(),Mini_Oyunlar_Sayfasi.class);
+        startActivity(intent);
     }
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {

@@ -41,14 +41,14 @@ public class Gezgin_Sayfasi extends AppCompatActivity implements SharedPreferenc
     }
     public void kibyra(View view) {
 
-        Intent gezgin=new Intent(getApplicationContext(), Kibyra.class);
-        startActivity(gezgin);
+        Intent intent=new Intent(getApplicationContext(), Kibyra.class);
+        startActivity(intent);
     }
 
     public void yayla(View view) {
 
-        Intent gezgin2=new Intent(getApplicationContext(), Yayla.class);
-        startActivity(gezgin2);
+        Intent intent=new Intent(getApplicationContext(), Yayla.class);
+        startActivity(intent);
     }
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {

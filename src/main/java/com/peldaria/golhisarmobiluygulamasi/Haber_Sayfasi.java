@@ -39,8 +39,8 @@ public class Haber_Sayfasi extends AppCompatActivity implements SharedPreference
     }
     public void hava_durumu(View view) {
 
-        Intent haber=new Intent(getApplicationContext(), Hava_Durumu.class);
-        startActivity(haber);
+        Intent intent=new Intent(getApplicationContext(), Hava_Durumu.class);
+        startActivity(intent);
     }
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
